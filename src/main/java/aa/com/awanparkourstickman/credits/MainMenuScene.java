@@ -1,0 +1,199 @@
+package aa.com.awanparkourstickman.credits;
+
+import aa.com.awanparkourstickman.GameActivity;
+import aa.com.awanparkourstickman.manager.SceneManager;
+import aa.com.awanparkourstickman.manager.SceneType;
+import aa.com.awanparkourstickman.scene.BaseScene;
+
+import android.preference.PreferenceManager;
+
+import org.andengine.entity.scene.menu.MenuScene;
+import org.andengine.entity.scene.menu.item.IMenuItem;
+import org.andengine.entity.scene.menu.item.SpriteMenuItem;
+import org.andengine.entity.scene.menu.item.decorator.ScaleMenuItemDecorator;
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
+import org.andengine.util.adt.color.Color;
+
+/**
+ * Main menu: music, play and mode buttons, record display, a looping character and a single menu
+ * item.
+ */
+public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemClickListener {
+    MenuScene menuScene;
+    /**
+     * Constant and not read in the shown code.
+     */
+    private final int mode = 0;
+    int tapCount;
+
+    @Override
+    public void loadResources() {
+        // Reset on every load so the every-fifth-tap interstitial count starts fresh.
+        this.tapCount = 0;
+
+        // Start music
+        this.resources.prepareMusic();
+        // Only starts music that exists, is not released and is not already playing, so
+        // re-entering the menu does not restart it.
+        if (this.resources.music != null && !this.resources.music.isReleased() && !this.resources.music.isPlaying()) {
+            this.resources.music.play();
+            this.resources.music.setLooping(true);
+        }
+
+        // Set camera bounds
+        camera.set(0, 0, 2160, 3840);
+
+        // Add Sprites
+        this.addMenuSprites();
+
+        // Build menu
+        this.buildMenu();
+    }
+
+    /**
+     * Builds the touchable sprites; each button must be both registered as a touch area and
+     * attached to be clickable and visible.
+     */
+    private void addMenuSprites() {
+        final Sprite bgSprite = new BackgroundSprite(this, 1080, 1920, this.resources.menuBackgroundRegion, vertexBufferObjectManager);
+        bgSprite.setScale(4);
+        this.attachChild(bgSprite);
+
+        final Sprite playSprite = new PlayButtonSprite(this, this.camera.getCenterX(), 1000, this.resources.playButtonRegion, vertexBufferObjectManager);
+        playSprite.setScale(1.5f);
+        this.registerTouchArea(playSprite);
+        this.attachChild(playSprite);
+
+        // Display if unlocked
+        if (PreferenceManager.getDefaultSharedPreferences(this.activity.getApplicationContext()).getBoolean("unlock", false)) {
+            // Places the unlock badge right of the play button, using its width times the 1.5
+            // scale applied above; the badge shows only when the "unlock" preference is true.
+            final Sprite unlockSprite = new Sprite(playSprite.getX() + 20 + (playSprite.getWidth() * 1.5f) / 2, playSprite.getY() + 80, this.resources.unlockRegion, vertexBufferObjectManager);
+            unlockSprite.setScale(3.5f);
+            this.attachChild(unlockSprite);
+        }
+
+        final Sprite modeSprite = new ModeButtonSprite(this, this.camera.getCenterX(), 700, this.resources.modeButtonRegion, vertexBufferObjectManager);
+        modeSprite.setScale(2.5f);
+        this.registerTouchArea(modeSprite);
+        this.attachChild(modeSprite);
+    }
+
+    /**
+     * Builds the record text, the menu scene and the animated character, and may prompt for a
+     * rating.
+     */
+    private void buildMenu() {
+        // Display banner
+        this.activity.runOnUiThread(new MainMenuRestartUiTask(this));
+
+        // Display record
+        final long record = PreferenceManager.getDefaultSharedPreferences(this.activity.getApplicationContext()).getLong("record", 0);
+        // A record of 0, which is also the default when none is stored, hides the text.
+        if (record > 0) {
+            final org.andengine.entity.text.Text recordText = new Text(this.camera.getCenterX(), 2520, this.resources.font, "Record: " + record, vertexBufferObjectManager);
+            recordText.setScale(3);
+            recordText.setColor(Color.RED);
+            this.attachChild(recordText);
+        }
+
+        // Create actual menu control
+        menuScene = new MenuScene(this.camera);
+        // Shifted 540 right; the play item is later moved 550 left and 300 up after animations are
+        // built.
+        menuScene.setPosition(540, 0);
+
+        // Menu item id 0 must match case 0 in onMenuItemClicked.
+        final IMenuItem playMenuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(0, this.resources.playMenuItemRegion, vertexBufferObjectManager), 3.4f , 3);
+        menuScene.addMenuItem(playMenuItem);
+
+        // Built before the offset below, because building the animations lays items out and would
+        // overwrite a position set earlier.
+        menuScene.buildAnimations();
+        menuScene.setBackgroundEnabled(false);
+
+        // Offset play button
+        playMenuItem.setPosition(playMenuItem.getX() - 550, playMenuItem.getY() + 300);
+
+        menuScene.setOnMenuItemClickListener(this);
+        this.setChildScene(menuScene);
+
+        // Rate app if not already
+        if (!PreferenceManager.getDefaultSharedPreferences(this.activity).getBoolean("rated", false)) {
+            ((GameActivity)this.activity).rateApp();
+        }
+
+        // Starts at x 0; SpriteLoopModifier moves it from -200 to 2960 over 4 seconds, then
+        // repeats.
+        final AnimatedSprite characterSprite = new CharacterSprite(this, 0, this.camera.getCenterY() - 400, this.resources.playerRegion, vertexBufferObjectManager);
+        // Eight frames at 60 ms each, played over frames 0 to 7 in a loop.
+        final long[] PLAYER_ANIMATE = new long[] { 60, 60, 60, 60, 60, 60, 60, 60 };
+        characterSprite.animate(PLAYER_ANIMATE, 0, 7, true);
+        final SpriteLoopModifier spriteLoopModifier = new SpriteLoopModifier(this, 4f, -200, 2960);
+        this.registerTouchArea(characterSprite);
+        characterSprite.setScale(3);
+        characterSprite.registerEntityModifier(spriteLoopModifier);
+        this.attachChild(characterSprite);
+    }
+
+    /**
+     * Shows an interstitial, stops music, swaps the level and menu resources, then ends the
+     * process.
+     */
+    @Override
+    public void loadGameResources() {
+        // Display interstitial
+        this.activity.runOnUiThread(new MainMenuUiTask(this));
+
+        // Pause music
+        if (this.resources.music != null && !this.resources.music.isReleased()) {
+            // Seeking to 0 makes the next play start from the beginning.
+            this.resources.music.pause();
+            this.resources.music.seekTo(0);
+        }
+
+        resources.loadLevelResources();
+        resources.unloadMenuResources();
+
+        // Ends the whole process, so nothing after this call runs.
+        System.exit(0);
+    }
+
+    @Override
+    public SceneType getSceneType() {
+        return SceneType.SCENE_MENU;
+    }
+
+    @Override
+    public void releaseResources() {
+        // Detaching runs on the update thread so the scene graph is not changed in the middle of a
+        // frame.
+        engine.runOnUpdateThread(new MainMenuDetachTask(this));
+    }
+
+    /**
+     * Returns true only for item 0, which stops music and shows the restart scene.
+     */
+    @Override
+    public boolean onMenuItemClicked(final MenuScene pMenuScene, final IMenuItem pMenuItem, final float pMenuItemLocalX, final float pMenuItemLocalY) {
+        boolean itemClicked = false;
+        switch(pMenuItem.getID()) {
+            case 0:
+                // Pause music
+                if (this.resources.music != null && !this.resources.music.isReleased()) {
+                    this.resources.music.pause();
+                    this.resources.music.seekTo(0);
+                }
+
+                SceneManager.getInstance().showRestartScene();
+
+                itemClicked = true;
+                break;
+            default:
+                break;
+        }
+        return itemClicked;
+    }
+}

@@ -30,8 +30,8 @@ class BounceSprite extends Sprite {
         if (scene.player != null && scene.player.collidesWith(this)) {
 
             // The sound is only played while it exists and has not been released.
-            if (scene.resources.sound != null && !scene.resources.sound.isReleased()) {
-                scene.resources.sound.play();
+            if (scene.resources.coinSound != null && !scene.resources.coinSound.isReleased()) {
+                scene.resources.coinSound.play();
             }
 
             scene.bonusUsed = true;

@@ -19,32 +19,32 @@ public class CreditsScene extends BaseScene{
     */
    private void createCreditsLabels() {
       // Drawn at 1080 by 1920 and scaled 4x, the background covers 4320 by 7680 around its centre.
-      Sprite skyDust = new  BackgroundSprite2(this,  1080f, 1920f, GameSceneUiTask.backgroundRegion, vertexBufferObjectManager);
+      Sprite skyDust = new  BackgroundSprite2(this,  1080f, 1920f, resources.menuBackgroundRegion, vertexBufferObjectManager);
       skyDust.setScale(4f);
       attachChild(skyDust);
-      Text  credits = new Text(camera.getCenterX(), 2540, GameSceneUiTask.font, "CREDITS", vertexBufferObjectManager);
+      Text  credits = new Text(camera.getCenterX(), 2540, resources.font, "CREDITS", vertexBufferObjectManager);
       credits.setScale(2.5f);
       credits.setColor(Color.BLACK);
       attachChild(credits);
 
-      Text gameDevName = new Text(camera.getCenterX(), 2240, GameSceneUiTask.font, "Game Developer: Example Studio", vertexBufferObjectManager);
+      Text gameDevName = new Text(camera.getCenterX(), 2240, resources.font, "Game Developer: Example Studio", vertexBufferObjectManager);
       gameDevName.setScale(2.4f);
       gameDevName.setColor(Color.WHITE);
       attachChild(gameDevName);
 
-      Text graphicDevName = new Text(camera.getCenterX(), 1940, GameSceneUiTask.font, "Graphic Designer: Example Studio", vertexBufferObjectManager);
+      Text graphicDevName = new Text(camera.getCenterX(), 1940, resources.font, "Graphic Designer: Example Studio", vertexBufferObjectManager);
       graphicDevName.setScale(2.4f);
       graphicDevName.setColor(new Color(65f / 255f,105f / 255f,225f / 255f));
       attachChild(graphicDevName);
 
-      Text soundDevName = new Text(camera.getCenterX(), 1640, GameSceneUiTask.font, "Music & Sound Effects: Example Studio", vertexBufferObjectManager);
+      Text soundDevName = new Text(camera.getCenterX(), 1640, resources.font, "Music & Sound Effects: Example Studio", vertexBufferObjectManager);
       soundDevName.setScale(2.4f);
       soundDevName.setColor(Color.GREEN);
       attachChild(soundDevName);
 
       // The contact line is the only label that reacts to touch, so it alone is registered as a
       // touch area.
-      Text musicName = new EmailLinkText(this, camera.getCenterX(), 1240, GameSceneUiTask.font, "Contacts: developer@mail.example", vertexBufferObjectManager);
+      Text musicName = new EmailLinkText(this, camera.getCenterX(), 1240, resources.font, "Contacts: developer@mail.example", vertexBufferObjectManager);
       musicName.setScale(2.5f);
       musicName.setColor(Color.RED);
       registerTouchArea(musicName);

@@ -101,11 +101,11 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 		super();
 		this.character = character;
 		if(character==1){
-			characterTexture=resources.hat1Texture;}
+			characterTexture=resources.richHatRegion;}
 		else if(character==2){
-			characterTexture=resources.hat2Texture;}
+			characterTexture=resources.bombHatRegion;}
         else if(character==3){
-		    characterTexture=resources.hat3Texture;}
+		    characterTexture=resources.cowboyHatRegion;}
 		else{
 			characterTexture=null;}
 		// The most recently built GameScene replaces the static instance.
@@ -116,8 +116,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 		messagesEnabled=true;
 		loadPreferences();
 		createWorld();
-		music=resources.music;
-		readyText=new Text(1080, 1920,resources.font, activity.getString(R.string.creating_level), vbom);
+		music=resources.themeMusic;
+		readyText=new Text(1080, 1920,resources.font, activity.getString(R.string.creating_level), vertexBufferObjectManager);
 		readyText.setScale(3);
 		hud.attachChild(readyText);
 		// The touch hint is scheduled for 5 seconds after the scene is built.
@@ -136,19 +136,19 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 
 	    if (spawnChance == 5) { 
 	        // Pickups are placed 192 above the platform row's y.
-	        BounceSprite bounce = new BounceSprite(this, x, y + 192, resources.bounceTexture, vbom, x, y);
+	        BounceSprite bounce = new BounceSprite(this, x, y + 192, resources.cronoRegion, vertexBufferObjectManager, x, y);
 	        attachChild(bounce);
 	    } else if (spawnChance == 8) {
-	        ScorePickupSprite score = new ScorePickupSprite(this, x, y + 192, resources.scorePickupTexture, vbom);
+	        ScorePickupSprite score = new ScorePickupSprite(this, x, y + 192, resources.coinRegion, vertexBufferObjectManager);
 	        attachChild(score);
 	    } else if (spawnChance == 6) {
-	        ShieldPickupSprite shield = new ShieldPickupSprite(this, x, y + 192, resources.shieldPickupTexture, vbom, x, y);
+	        ShieldPickupSprite shield = new ShieldPickupSprite(this, x, y + 192, resources.noFallRegion, vertexBufferObjectManager, x, y);
 	        attachChild(shield);
 	    }
 	}
 
 	final void showAchievementText(float cameraX, float messageY, String message, float scale){
-		Text goalMessage = new Text(cameraX, messageY, resources.font, message, vbom);
+		Text goalMessage = new Text(cameraX, messageY, resources.font, message, vertexBufferObjectManager);
 	    goalMessage.setColor(Color.GREEN);
 	    goalMessage.setScale(scale);
 	    attachChild(goalMessage);
@@ -193,7 +193,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 		    // platforms they sit at 696 to 1464, and (696 + 1464) / 2 = 1080. With 3 they sit at
 		    // 888 to 1272.
 		    int xPos = i * 192 + xOffset;
-		    StaticBodySprite current = new RecyclingPlatform(this, xPos, yPos, vbom, camera, physicsWorld, resources.platformTexture, i, xOffset, yPos);
+		    StaticBodySprite current = new RecyclingPlatform(this, xPos, yPos, vertexBufferObjectManager, camera, physicsWorld, resources.groundRegion, i, xOffset, yPos);
 		    current.getBody().setUserData("falling");
 		    attachChild(current);
 		}
@@ -202,21 +202,21 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 	private void createFinalScoreText() {
 		// The long placeholder string reserves enough character capacity for the later "Final
 		// Score" text. An AndEngine Text cannot grow past its initial length.
-		finalScoreText = new Text(0, 0, resources.font, "Final Score :                          ", new TextOptions(HorizontalAlign.CENTER), vbom);
+		finalScoreText = new Text(0, 0, resources.font, "Final Score :                          ", new TextOptions(HorizontalAlign.CENTER), vertexBufferObjectManager);
 		finalScoreText.setColor(Color.RED);
 		finalScoreText.setScale(3.0f);
 	}
 	
 	final void showGameOver(){
-		Sprite logo=new DitheredSprite(this, camera.getCenterX(), camera.getCenterY(), resources.logoTexture, vbom);
+		Sprite logo=new DitheredSprite(this, camera.getCenterX(), camera.getCenterY(), resources.levelCompleteRegion, vertexBufferObjectManager);
         logo.setZIndex(20);
         logo.setScale(4f);
         attachChild(logo);
-        Sprite touchToContinue = new TouchButtonSprite(this, camera.getCenterX()-300, camera.getCenterY()-200, resources.touchButtonTexture, vbom);
+        Sprite touchToContinue = new TouchButtonSprite(this, camera.getCenterX()-300, camera.getCenterY()-200, resources.backRegion, vertexBufferObjectManager);
         touchToContinue.setZIndex(20);
         registerTouchArea(touchToContinue);
         attachChild(touchToContinue);
-        Sprite linkButton = new ExternalLinkSprite(this, camera.getCenterX()+300, camera.getCenterY()-200, resources.linkTexture, vbom);
+        Sprite linkButton = new ExternalLinkSprite(this, camera.getCenterX()+300, camera.getCenterY()-200, resources.replayRegion, vertexBufferObjectManager);
         linkButton.setZIndex(20);
         registerTouchArea(linkButton);
         attachChild(linkButton);
@@ -265,22 +265,22 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 		hud.setTouchAreaBindingOnActionMoveEnabled(true);
 		// The digits reserve capacity so that "Score: " plus any value up to ten digits fits when
 		// setText is called.
-		scoreText = new Text(1080, 3670, resources.font, "Score: 0123456789", new TextOptions(HorizontalAlign.CENTER), vbom);	
+		scoreText = new Text(1080, 3670, resources.font, "Score: 0123456789", new TextOptions(HorizontalAlign.CENTER), vertexBufferObjectManager);	
 		scoreText.setScale(2f);
 		scoreText.setText("Score: "+distance);
 		hud.attachChild(scoreText);
 		camera.setHUD(hud);
-		speedUpText = new Text(1080, 1920, resources.font, activity.getString(R.string.speed_up), new TextOptions(HorizontalAlign.CENTER), vbom);
+		speedUpText = new Text(1080, 1920, resources.font, activity.getString(R.string.speed_up), new TextOptions(HorizontalAlign.CENTER), vertexBufferObjectManager);
 		speedUpText.setColor(Color.RED);
 		speedUpText.setScale(3.0f);
 		speedUpText.setVisible(false); 
 		hud.attachChild(speedUpText);
-		slowdownText = new Text(1080, 1920, resources.font, (activity.getString(R.string.slowdown) + " 8 SEC"), new TextOptions(HorizontalAlign.CENTER), vbom);
+		slowdownText = new Text(1080, 1920, resources.font, (activity.getString(R.string.slowdown) + " 8 SEC"), new TextOptions(HorizontalAlign.CENTER), vertexBufferObjectManager);
 		slowdownText.setColor(Color.GREEN);
 		slowdownText.setScale(3.0f);
 		slowdownText.setVisible(false); 
 		hud.attachChild(slowdownText);
-		noFallText = new Text(1080, 1920, resources.font, (activity.getString(R.string.no_fall) + " 8 SEC"), new TextOptions(HorizontalAlign.CENTER), vbom);
+		noFallText = new Text(1080, 1920, resources.font, (activity.getString(R.string.no_fall) + " 8 SEC"), new TextOptions(HorizontalAlign.CENTER), vertexBufferObjectManager);
 		noFallText.setColor(Color.YELLOW);
 		noFallText.setScale(3.0f);
 		noFallText.setVisible(false); 
@@ -290,8 +290,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 	private void createBackground(){
 		background = new SpriteBackground(new Sprite(camera.getCenterX(), 
 			    camera.getCenterY(), 
-			    resources.backgroundTexture, 
-			    vbom));
+			    resources.gameBackgroundRegion, 
+			    vertexBufferObjectManager));
 		background.getSprite().setScale(4.0f);
 	    setBackground(background);
 	}
@@ -308,9 +308,9 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 	}
 	
 	private void createTouchButtons(){
-		rightButton = new SpawnTouchSprite(this, 1860, 380, resources.spawnTouchTexture, vbom);
-		leftButton = new LeftMoveButton(this, 300, 380, resources.leftMoveTexture, vbom);
-		jumpButton = new RightMoveButton(this, 850, 380, resources.rightMoveTexture, vbom);
+		rightButton = new SpawnTouchSprite(this, 1860, 380, resources.jumpButtonRegion, vertexBufferObjectManager);
+		leftButton = new LeftMoveButton(this, 300, 380, resources.leftButtonRegion, vertexBufferObjectManager);
+		jumpButton = new RightMoveButton(this, 850, 380, resources.rightButtonRegion, vertexBufferObjectManager);
 		rightButton.setScale(2.0f);
 		leftButton.setScale(2.0f);
 		jumpButton.setScale(2.0f);
@@ -389,7 +389,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 		// The UI-thread task is posted first, and the textures are loaded before the HUD, physics
 		// world and buttons that use them.
 		activity.runOnUiThread(new GameActivityCallTask(this));
-		resources.loadSharedTextures();
+		resources.loadGameScene();
 		// The world and camera use a 2160 x 3840 coordinate space, and 1080 and 1920 throughout
 		// are its centre.
 		camera.set(0, 0, 2160, 3840);
@@ -404,7 +404,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 	public void spawnFallingPlatform(int x, int y) {
 	    // Timed platforms are drawn behind other entities at z-index -20, and sortChildren is
 	    // needed for that order to apply.
-	    StaticBodySprite small = new TimedPlatform(this, x, y, vbom, camera, physicsWorld, resources.platformTexture, x, y);
+	    StaticBodySprite small = new TimedPlatform(this, x, y, vertexBufferObjectManager, camera, physicsWorld, resources.groundRegion, x, y);
 	    small.getBody().setUserData("falling");
 	    small.setZIndex(-20);
 	    attachChild(small); 
@@ -412,7 +412,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 	}
 	
 	public void spawnRotatingSprite(int x, int y, int angle) {
-	    Sprite rotatingSprite = new HazardSprite(this, x, y, resources.hazardTexture, vbom);
+	    Sprite rotatingSprite = new HazardSprite(this, x, y, resources.spikeRegion, vertexBufferObjectManager);
 	    rotatingSprite.setRotation(angle);
 	    attachChild(rotatingSprite); 
 	}
@@ -453,7 +453,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 		camera.setBoundsEnabled(true);
 		// This hidden target, not the player, is what the camera chases. Its kinematic sensor body
 		// sets the scroll speed without colliding with anything.
-		chaseTarget = new Rectangle(1080, 3820, 10, 10, vbom);
+		chaseTarget = new Rectangle(1080, 3820, 10, 10, vertexBufferObjectManager);
 		FixtureDef chaseFix = PhysicsFactory.createFixtureDef(0, 0, 0);
 		chaseFix.isSensor = true;
 		chaseBody = PhysicsFactory.createBoxBody(physicsWorld, chaseTarget,
@@ -464,7 +464,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 		attachChild(chaseTarget);
 		// Each wall is 100000000 tall and centred at half that, so it spans the whole camera bound
 		// from y = 0 upward.
-		leftWall = new DitheredRectangle2(this, -5, 50000000, 10, 100000000, vbom);
+		leftWall = new DitheredRectangle2(this, -5, 50000000, 10, 100000000, vertexBufferObjectManager);
 		FixtureDef leftWallFix = PhysicsFactory.createFixtureDef(0, 0, 0);
 		leftWallBody = PhysicsFactory.createBoxBody(physicsWorld, leftWall, BodyType.StaticBody, leftWallFix);
 		// The walls are tagged "limit", and the ground blocks and platforms are tagged "ground" or
@@ -474,20 +474,20 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 		physicsWorld.registerPhysicsConnector(new BackgroundConnector(this, leftWall, leftWallBody, true, false));
 		leftWall.setVisible(false);
 		attachChild(leftWall);
-		rightWall = new DitheredRectangle(this, 2160, 50000000, 10, 100000000, vbom);
+		rightWall = new DitheredRectangle(this, 2160, 50000000, 10, 100000000, vertexBufferObjectManager);
 		final FixtureDef rightWallFix = PhysicsFactory.createFixtureDef(0, 0, 0);
 		rightWallBody = PhysicsFactory.createBoxBody(physicsWorld, rightWall, BodyType.StaticBody, rightWallFix);
 		rightWallBody.setUserData("limit");
 		physicsWorld.registerPhysicsConnector(new ForegroundConnector(this, rightWall, rightWallBody, true, false));
 		rightWall.setVisible(false);
 		attachChild(rightWall);
-		player = new GameStartPlayer(this, 100, 700, vbom, camera, physicsWorld, resources.playerTexture, hud);
+		player = new GameStartPlayer(this, 100, 700, vertexBufferObjectManager, camera, physicsWorld, resources.playerTiledRegion, hud);
 		player.getBody().setType(BodyType.DynamicBody);
 		player.setScaleX(1.6f);
 		player.setScaleY(1.1f);
 		// Characters other than 1, 2 or 3 have no texture and get no overlay.
 		if (characterTexture != null) {
-			AnimatedSprite overlay = new AnimatedCharacterSprite(this, 65, 190, characterTexture, vbom);
+			AnimatedSprite overlay = new AnimatedCharacterSprite(this, 65, 190, characterTexture, vertexBufferObjectManager);
 			if (character==2){
 				overlay.setScale(1.5f);}
 			else if (character==3){
@@ -509,7 +509,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 		    // Cells are 192 wide with centres offset by 96, so the first block's left edge lies at
 		    // x = 0.
 		    int xPos = i * 192 + 96;
-		    StaticBodySprite current = new FallingBlockSprite(this, xPos, nextSpawnY, vbom, camera, physicsWorld, resources.platformTexture);
+		    StaticBodySprite current = new FallingBlockSprite(this, xPos, nextSpawnY, vertexBufferObjectManager, camera, physicsWorld, resources.groundRegion);
 		    current.getBody().setUserData("ground");
 		    attachChild(current);
 	    }
@@ -518,7 +518,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 	    nextSpawnY += 700;
 	    for (int i = 0; i < 5; i++) {
 	        int xPos = i * 192 + 96;
-	        StaticBodySprite current = new FallingSawSprite(this, xPos, nextSpawnY, vbom, camera, physicsWorld, resources.platformTexture);
+	        StaticBodySprite current = new FallingSawSprite(this, xPos, nextSpawnY, vertexBufferObjectManager, camera, physicsWorld, resources.groundRegion);
 	        current.getBody().setUserData("ground");
 	        attachChild(current);
 	    }
@@ -528,7 +528,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 	    for (int i = 0; i < 5; i++) {
 	        // This run mirrors the earlier one, counting inward from the right edge at 2160.
 	        int xPos = 2160 - (i * 192) - 96;
-	        StaticBodySprite current = new FallingRockSprite(this, xPos, nextSpawnY, vbom, camera, physicsWorld, resources.platformTexture);
+	        StaticBodySprite current = new FallingRockSprite(this, xPos, nextSpawnY, vertexBufferObjectManager, camera, physicsWorld, resources.groundRegion);
 	        current.getBody().setUserData("ground");
 	        attachChild(current);
 	    }

@@ -34,13 +34,13 @@ public class HatSelectScene extends BaseScene implements IOnSceneTouchListener, 
      */
     private ITextureRegion getHatTexture(final int hatId) {
         if (hatId == 1) {
-            return this.resources.hat1Region;
+            return this.resources.richHatRegion;
         } else if (hatId == 2) {
-            return this.resources.hat2Region;
+            return this.resources.bombHatRegion;
         } else if (hatId == 3) {
-            return this.resources.hat3Region;
+            return this.resources.cowboyHatRegion;
         }
-        return this.resources.hat1Region;
+        return this.resources.richHatRegion;
     }
 
     private void registerSceneTouch() {
@@ -57,7 +57,7 @@ public class HatSelectScene extends BaseScene implements IOnSceneTouchListener, 
         for (int i = 0; i < 4; i++) {
             // Columns sit at x 648 and 1512, 864 apart; each row sits 1400 lower than the one
             // before, starting at y 2940.
-            final Sprite containerSprite = new Sprite(648 + (col) * (864), 2940 - (row) * (1400), this.resources.hatFrameRegion, vertexBufferObjectManager);
+            final Sprite containerSprite = new Sprite(648 + (col) * (864), 2940 - (row) * (1400), this.resources.choiceRegion, vertexBufferObjectManager);
             containerSprite.setScale(1.7f);
             final HatOptionSprite hatSprite = new HatOptionSprite(this, containerSprite.getX(), containerSprite.getY(), getHatTexture(i), vertexBufferObjectManager, i);
             hatSprite.setScale(4);
@@ -98,7 +98,7 @@ public class HatSelectScene extends BaseScene implements IOnSceneTouchListener, 
         contentHeight = 250;
 
         // Build background sprite
-        final Sprite bgSprite = new Sprite(camera.getCenterX(), camera.getCenterY(), this.resources.hatBackgroundRegion, vertexBufferObjectManager);
+        final Sprite bgSprite = new Sprite(camera.getCenterX(), camera.getCenterY(), this.resources.gameBackgroundRegion, vertexBufferObjectManager);
         bgSprite.setScale(4);
         // Render background sprite
         setBackground(new SpriteBackground(bgSprite));

@@ -41,7 +41,7 @@ class HazardSprite extends Sprite {
                     //Set sprite to red
                     this.setColor(Color.RED);
                     //Player gets hit
-                    scene.player.hit();
+                    scene.player.onFall();
 
                 }
             }

@@ -22,13 +22,13 @@ class LeftMoveButton extends Sprite
 		// On release, only the right-movement flag is cleared and the player stops.
 		if(event.isActionUp()) {
 			scene.movingRight = false;
-			scene.player.stopMoving();
+			scene.player.stop();
 		} else if(event.isActionDown() || event.isActionMove()) {
 			// Despite the class name, this button drives the player right. It clears the opposite
 			// flag so that only one direction is ever set. Move events also count here, so sliding
 			// onto the button starts motion.
 			scene.movingRight = true; scene.movingLeft = false;
-			scene.player.moveRight();
+			scene.player.runRight();
 		}
 	
 		return super.onAreaTouched(event, pTouchAreaLocalX, pTouchAreaLocalY);

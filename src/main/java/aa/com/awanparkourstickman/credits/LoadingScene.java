@@ -21,7 +21,7 @@ public class LoadingScene extends BaseScene {
         // Set camera bounds
         camera.set(0, 0, 2160, 3840);
         // Build background sprite
-        Sprite bgSprite = new Sprite (camera.getCenterX(), camera.getCenterY(), this.resources.loadingBackgroundRegion, vertexBufferObjectManager);
+        Sprite bgSprite = new Sprite (camera.getCenterX(), camera.getCenterY(), this.resources.background2Region, vertexBufferObjectManager);
         // Scale 4 lets the background fill the 2160x3840 camera set above.
         bgSprite.setScale(4f);
         // Render background sprite

@@ -34,12 +34,12 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
         this.tapCount = 0;
 
         // Start music
-        this.resources.prepareMusic();
+        this.resources.loadThemeMusic();
         // Only starts music that exists, is not released and is not already playing, so
         // re-entering the menu does not restart it.
-        if (this.resources.music != null && !this.resources.music.isReleased() && !this.resources.music.isPlaying()) {
-            this.resources.music.play();
-            this.resources.music.setLooping(true);
+        if (this.resources.themeMusic != null && !this.resources.themeMusic.isReleased() && !this.resources.themeMusic.isPlaying()) {
+            this.resources.themeMusic.play();
+            this.resources.themeMusic.setLooping(true);
         }
 
         // Set camera bounds
@@ -61,7 +61,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
         bgSprite.setScale(4);
         this.attachChild(bgSprite);
 
-        final Sprite playSprite = new PlayButtonSprite(this, this.camera.getCenterX(), 1000, this.resources.playButtonRegion, vertexBufferObjectManager);
+        final Sprite playSprite = new PlayButtonSprite(this, this.camera.getCenterX(), 1000, this.resources.achievementsRegion, vertexBufferObjectManager);
         playSprite.setScale(1.5f);
         this.registerTouchArea(playSprite);
         this.attachChild(playSprite);
@@ -70,12 +70,12 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
         if (PreferenceManager.getDefaultSharedPreferences(this.activity.getApplicationContext()).getBoolean("unlock", false)) {
             // Places the unlock badge right of the play button, using its width times the 1.5
             // scale applied above; the badge shows only when the "unlock" preference is true.
-            final Sprite unlockSprite = new Sprite(playSprite.getX() + 20 + (playSprite.getWidth() * 1.5f) / 2, playSprite.getY() + 80, this.resources.unlockRegion, vertexBufferObjectManager);
+            final Sprite unlockSprite = new Sprite(playSprite.getX() + 20 + (playSprite.getWidth() * 1.5f) / 2, playSprite.getY() + 80, this.resources.exclamationRegion, vertexBufferObjectManager);
             unlockSprite.setScale(3.5f);
             this.attachChild(unlockSprite);
         }
 
-        final Sprite modeSprite = new ModeButtonSprite(this, this.camera.getCenterX(), 700, this.resources.modeButtonRegion, vertexBufferObjectManager);
+        final Sprite modeSprite = new ModeButtonSprite(this, this.camera.getCenterX(), 700, this.resources.creditsRegion, vertexBufferObjectManager);
         modeSprite.setScale(2.5f);
         this.registerTouchArea(modeSprite);
         this.attachChild(modeSprite);
@@ -106,7 +106,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
         menuScene.setPosition(540, 0);
 
         // Menu item id 0 must match case 0 in onMenuItemClicked.
-        final IMenuItem playMenuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(0, this.resources.playMenuItemRegion, vertexBufferObjectManager), 3.4f , 3);
+        final IMenuItem playMenuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(0, this.resources.playRegion, vertexBufferObjectManager), 3.4f , 3);
         menuScene.addMenuItem(playMenuItem);
 
         // Built before the offset below, because building the animations lays items out and would
@@ -127,7 +127,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 
         // Starts at x 0; SpriteLoopModifier moves it from -200 to 2960 over 4 seconds, then
         // repeats.
-        final AnimatedSprite characterSprite = new CharacterSprite(this, 0, this.camera.getCenterY() - 400, this.resources.playerRegion, vertexBufferObjectManager);
+        final AnimatedSprite characterSprite = new CharacterSprite(this, 0, this.camera.getCenterY() - 400, this.resources.playerTiledRegion, vertexBufferObjectManager);
         // Eight frames at 60 ms each, played over frames 0 to 7 in a loop.
         final long[] PLAYER_ANIMATE = new long[] { 60, 60, 60, 60, 60, 60, 60, 60 };
         characterSprite.animate(PLAYER_ANIMATE, 0, 7, true);
@@ -148,14 +148,14 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
         this.activity.runOnUiThread(new MainMenuUiTask(this));
 
         // Pause music
-        if (this.resources.music != null && !this.resources.music.isReleased()) {
+        if (this.resources.themeMusic != null && !this.resources.themeMusic.isReleased()) {
             // Seeking to 0 makes the next play start from the beginning.
-            this.resources.music.pause();
-            this.resources.music.seekTo(0);
+            this.resources.themeMusic.pause();
+            this.resources.themeMusic.seekTo(0);
         }
 
-        resources.loadLevelResources();
-        resources.unloadMenuResources();
+        resources.loadGameScene();
+        resources.unloadMenuTextures();
 
         // Ends the whole process, so nothing after this call runs.
         System.exit(0);
@@ -182,9 +182,9 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
         switch(pMenuItem.getID()) {
             case 0:
                 // Pause music
-                if (this.resources.music != null && !this.resources.music.isReleased()) {
-                    this.resources.music.pause();
-                    this.resources.music.seekTo(0);
+                if (this.resources.themeMusic != null && !this.resources.themeMusic.isReleased()) {
+                    this.resources.themeMusic.pause();
+                    this.resources.themeMusic.seekTo(0);
                 }
 
                 SceneManager.getInstance().showRestartScene();

@@ -24,9 +24,9 @@ class ModeButtonSprite extends Sprite {
         if (pSceneTouchEvent.isActionDown()) {
             // Guard skips absent or released music, so the pause and seek never touch a freed
             // player.
-            if (this.mainMenu.resources.music != null && !this.mainMenu.resources.music.isReleased()) {
-                this.mainMenu.resources.music.pause();
-                this.mainMenu.resources.music.seekTo(0);
+            if (this.mainMenu.resources.themeMusic != null && !this.mainMenu.resources.themeMusic.isReleased()) {
+                this.mainMenu.resources.themeMusic.pause();
+                this.mainMenu.resources.themeMusic.seekTo(0);
             }
 
             SceneManager.getInstance().showEndScene();

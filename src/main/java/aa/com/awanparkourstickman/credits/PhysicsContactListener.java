@@ -39,7 +39,7 @@ class PhysicsContactListener implements ContactListener {
                     // A landing counts only when the player is more than 3 units above the other
                     // body. Against a body at y 10, the player must be above 13.
                     if (fixtureB.getBody().getPosition().y > (fixtureA.getBody().getPosition().y + 3)) {
-                        scene.player.land();
+                        scene.player.refillJump();
                     }
                 }
             }
@@ -64,7 +64,7 @@ class PhysicsContactListener implements ContactListener {
                 if (!((String) fixtureB.getBody().getUserData()).startsWith("spring") && !fixtureB.getBody().getUserData().equals("springDown")) {
                     if (fixtureA.getBody().getPosition().y > (fixtureB.getBody().getPosition().y + 3)) {
                         //Let the player know it is landing
-                        scene.player.land();
+                        scene.player.refillJump();
 
                     }
                 }

@@ -22,13 +22,13 @@ class RightMoveButton extends Sprite
 		// On release, only the left-movement flag is cleared and the player stops.
 		if(event.isActionUp()) {
 			scene.movingLeft = false;
-			scene.player.stopMoving();
+			scene.player.stop();
 		} else if(event.isActionDown() || event.isActionMove()) {
 			// Despite the class name, this button drives the player left. It clears the opposite
 			// flag so that only one direction is ever set. Move events also count, so sliding onto
 			// it starts motion.
 			scene.movingLeft = true; scene.movingRight = false;
-			scene.player.moveLeft();
+			scene.player.runLeft();
 		}
 		
 		return super.onAreaTouched(event, pTouchAreaLocalX, pTouchAreaLocalY);

@@ -22,8 +22,8 @@ class ScorePickupSprite extends Sprite {
 
         if (scene.player != null && scene.player.collidesWith(this)) {
 
-            if (scene.resources.sound != null && !scene.resources.sound.isReleased()) {
-                scene.resources.sound.play();
+            if (scene.resources.coinSound != null && !scene.resources.coinSound.isReleased()) {
+                scene.resources.coinSound.play();
             }
 
             this.setVisible(false);

@@ -26,8 +26,9 @@ class SpawnTouchSprite extends Sprite
 		// Move events also pass this check, so dragging across the sprite can spend several
 		// charges in one gesture.
 		if(event.isActionDown() || event.isActionMove()) {
-			if(scene.player.getCharges() > 0) {
-				scene.player.consumeCharge();
+			if(scene.player.getJumpsLeft() > 0) {
+				scene.player.jump();
+				scene.player.consumeJump();
 				// Each spent charge flips the paused flag. Spawning happens only on the flips that
 				// set it, so it runs on every second charge.
 				scene.paused = !scene.paused;
@@ -41,7 +42,7 @@ class SpawnTouchSprite extends Sprite
 						// start at x=96, e.g. n=3 gives 96, 288, 480.
 						int n = random.nextInt(5) + 1;
 						for(int i=0;i<n;++i) {
-							StaticBodySprite l = new LeftHazard(this,96+i*192,scene.nextSpawnY, scene.vertexBufferObjectManager, scene.camera, scene.physicsWorld, scene.resources.platformRegion);
+							StaticBodySprite l = new LeftHazard(this,96+i*192,scene.nextSpawnY, scene.vertexBufferObjectManager, scene.camera, scene.physicsWorld, scene.resources.groundRegion);
 							// The "ground" user data makes the hazards carry the same body tag as
 							// ground.
 							l.getBody().setUserData("ground");
@@ -54,7 +55,7 @@ class SpawnTouchSprite extends Sprite
 						for(int i=0;i<n;++i) {
 							// These mirror the left row from the 2160-wide edge, e.g. n=2 gives
 							// 2064 and 1872.
-							StaticBodySprite r = new RightHazard(this, 2160-i*192-96,scene.nextSpawnY, scene.vertexBufferObjectManager, scene.camera, scene.physicsWorld, scene.resources.platformRegion);
+							StaticBodySprite r = new RightHazard(this, 2160-i*192-96,scene.nextSpawnY, scene.vertexBufferObjectManager, scene.camera, scene.physicsWorld, scene.resources.groundRegion);
 							r.getBody().setUserData("ground");
 							scene.attachChild(r);
 						}

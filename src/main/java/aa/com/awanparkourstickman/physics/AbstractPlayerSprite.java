@@ -139,6 +139,12 @@ public abstract class AbstractPlayerSprite extends AnimatedSprite {
 			jumpsLeft++;
 	}
 
+	/**
+	 * Called when the player's contact with a surface ends; jumps are only refilled on landing.
+	 */
+	public void leave() {
+	}
+
 	public void consumeJump() {
 		// Never drops below zero.
 		if (jumpsLeft > 0)

@@ -1,0 +1,11 @@
+// Stand-in for AndEngine's Rectangle: an entity of the given size.
+package org.andengine.entity.primitive;
+
+import org.andengine.entity.Entity;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public class Rectangle extends Entity {
+	public Rectangle(final float pX, final float pY, final float pWidth, final float pHeight, final VertexBufferObjectManager pVertexBufferObjectManager) {
+		super(pX, pY, pWidth, pHeight);
+	}
+}

@@ -2,12 +2,15 @@ package aa.com.awanparkourstickman;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import aa.com.awanparkourstickman.manager.SceneManager;
+
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.andengine.engine.camera.Camera;
@@ -27,10 +30,20 @@ public final class GameDriver {
 		this.activity = activity;
 	}
 
-	/** Starts the activity; the splash is up until the clock passes 4 s. */
+	/**
+	 * Starts the activity; the splash is up until the clock passes 4 s. On a device each start is a new
+	 * process; here the SceneManager singleton of an earlier test in this JVM is pointed at the new engine.
+	 */
 	public static GameDriver launch() {
 		final GameDriver driver = new GameDriver(Robolectric.buildActivity(GameActivity.class).setup().get());
 		driver.run(0.1f);
+		try {
+			final Field engine = SceneManager.class.getDeclaredField("engine");
+			engine.setAccessible(true);
+			engine.set(SceneManager.getInstance(), driver.activity.getEngine());
+		} catch (final ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 		return driver;
 	}
 
@@ -75,6 +88,13 @@ public final class GameDriver {
 	public void tap(final float x, final float y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		touch(MotionEvent.ACTION_UP, x, y);
+	}
+
+	/** Drags a finger on the scene at x from one height to another, in one move. */
+	public void drag(final float x, final float fromY, final float toY) {
+		touch(MotionEvent.ACTION_DOWN, x, fromY);
+		touch(MotionEvent.ACTION_MOVE, x, toY);
+		touch(MotionEvent.ACTION_UP, x, toY);
 	}
 
 	/** Taps the middle of an entity, wherever it is in the scene. */

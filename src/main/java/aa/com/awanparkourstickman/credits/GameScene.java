@@ -541,7 +541,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 	        if (movingRight) player.runLeft();
 	        if (movingLeft) player.runRight();
 	    }
-		if (started) {
+		if (started && running) {
 			// Within each chain the tiers are else-if, so at most one tier per chain unlocks per
 			// frame. A score that already passes several thresholds unlocks them one after another
 			// on the next frames, in ascending order.

@@ -65,11 +65,6 @@ public class Engine implements View.OnTouchListener {
 		}
 	}
 
-	public void stop() {
-		mRunning = false;
-		mHandler.removeCallbacks(mUpdateRunnable);
-	}
-
 	public void onUpdate(final float pSecondsElapsed) {
 		final List<Runnable> runnables = new ArrayList<>(mUpdateThreadRunnables);
 		mUpdateThreadRunnables.clear();

@@ -151,10 +151,6 @@ public class Entity implements IEntity {
 		mZIndex = pZIndex;
 	}
 
-	public boolean isDisposed() {
-		return mDisposed;
-	}
-
 	public void dispose() {
 		mDisposed = true;
 	}

@@ -30,16 +30,8 @@ public class Music {
 		return mPlaying;
 	}
 
-	public boolean isLooping() {
-		return mLooping;
-	}
-
 	public void setLooping(final boolean pLooping) {
 		mLooping = pLooping;
-	}
-
-	public float getVolume() {
-		return mVolume;
 	}
 
 	public void setVolume(final float pVolume) {

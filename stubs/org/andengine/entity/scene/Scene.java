@@ -22,10 +22,6 @@ public class Scene extends Entity {
 	private boolean mTouchAreaBindingOnActionMoveEnabled;
 	private final SparseArray<ITouchArea> mBoundTouchAreas = new SparseArray<>();
 
-	public SpriteBackground getBackground() {
-		return mBackground;
-	}
-
 	public void setBackground(final SpriteBackground pBackground) {
 		mBackground = pBackground;
 	}

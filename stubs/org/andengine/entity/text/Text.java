@@ -21,10 +21,6 @@ public class Text extends Entity {
 		setText(pText);
 	}
 
-	public IFont getFont() {
-		return mFont;
-	}
-
 	public CharSequence getText() {
 		return mText;
 	}
@@ -37,10 +33,6 @@ public class Text extends Entity {
 			mWidth = Math.max(mWidth, mFont.getTextWidth(line));
 		}
 		mHeight = lines.length * mFont.getLineHeight();
-	}
-
-	public TextOptions getTextOptions() {
-		return mTextOptions;
 	}
 
 	public void setTextOptions(final TextOptions pTextOptions) {

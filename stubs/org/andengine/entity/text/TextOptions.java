@@ -13,8 +13,4 @@ public class TextOptions {
 	public TextOptions(final HorizontalAlign pHorizontalAlign) {
 		mHorizontalAlign = pHorizontalAlign;
 	}
-
-	public HorizontalAlign getHorizontalAlign() {
-		return mHorizontalAlign;
-	}
 }

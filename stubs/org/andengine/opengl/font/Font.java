@@ -4,7 +4,6 @@ package org.andengine.opengl.font;
 
 public class Font implements IFont {
 	private final float mSize;
-	private boolean mLoaded;
 
 	public Font(final float pSize) {
 		mSize = pSize;
@@ -21,10 +20,5 @@ public class Font implements IFont {
 	}
 
 	public void load() {
-		mLoaded = true;
-	}
-
-	public boolean isLoaded() {
-		return mLoaded;
 	}
 }

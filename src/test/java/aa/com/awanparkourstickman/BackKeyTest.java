@@ -1,6 +1,7 @@
 package aa.com.awanparkourstickman;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -75,6 +76,9 @@ public class BackKeyTest {
 		game.run(2.1f);
 		assertTrue(game.scene() instanceof GameScene);
 		backToMenu(game);
+		// the level's textures and sounds are let go
+		assertFalse(ResourceManager.getInstance().gameAtlas.isLoadedToHardware());
+		assertTrue(ResourceManager.getInstance().jumpSound.isReleased());
 	}
 
 	/** The menu of a new activity, its two interstitials counted. */

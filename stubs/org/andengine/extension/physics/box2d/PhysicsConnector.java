@@ -22,10 +22,6 @@ public class PhysicsConnector implements IUpdateHandler {
 		mUpdateRotation = pUpdateRotation;
 	}
 
-	public IEntity getEntity() {
-		return mEntity;
-	}
-
 	public Body getBody() {
 		return mBody;
 	}

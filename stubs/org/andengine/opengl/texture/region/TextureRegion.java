@@ -1,21 +1,13 @@
-// Stand-in for AndEngine's TextureRegion.
+// Stand-in for AndEngine's TextureRegion: a part of a texture, of a size in pixels.
 package org.andengine.opengl.texture.region;
 
-import org.andengine.opengl.texture.ITexture;
-
 public class TextureRegion implements ITextureRegion {
-	private final ITexture mTexture;
 	private final float mWidth;
 	private final float mHeight;
 
-	public TextureRegion(final ITexture pTexture, final float pWidth, final float pHeight) {
-		mTexture = pTexture;
+	public TextureRegion(final float pWidth, final float pHeight) {
 		mWidth = pWidth;
 		mHeight = pHeight;
-	}
-
-	public ITexture getTexture() {
-		return mTexture;
 	}
 
 	@Override

@@ -1,18 +1,8 @@
-// Stand-in for AndEngine's TiledTextureRegion: columns x rows tiles of one size.
+// Stand-in for AndEngine's TiledTextureRegion: one tile's size of a region split into equal tiles.
 package org.andengine.opengl.texture.region;
 
-import org.andengine.opengl.texture.ITexture;
-
 public class TiledTextureRegion extends TextureRegion implements ITiledTextureRegion {
-	private final int mTileCount;
-
-	public TiledTextureRegion(final ITexture pTexture, final float pTileWidth, final float pTileHeight, final int pTileCount) {
-		super(pTexture, pTileWidth, pTileHeight);
-		mTileCount = pTileCount;
-	}
-
-	@Override
-	public int getTileCount() {
-		return mTileCount;
+	public TiledTextureRegion(final float pTileWidth, final float pTileHeight) {
+		super(pTileWidth, pTileHeight);
 	}
 }

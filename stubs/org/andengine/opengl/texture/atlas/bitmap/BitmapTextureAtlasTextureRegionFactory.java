@@ -8,7 +8,6 @@ import android.graphics.BitmapFactory;
 import java.io.IOException;
 import java.io.InputStream;
 
-import org.andengine.opengl.texture.ITexture;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.opengl.texture.region.TextureRegion;
@@ -22,21 +21,21 @@ public class BitmapTextureAtlasTextureRegionFactory {
 	}
 
 	public static ITextureRegion createFromAsset(final BuildableBitmapTextureAtlas pBuildableBitmapTextureAtlas, final Context pContext, final String pAssetPath) {
-		return createFromAsset((ITexture) pBuildableBitmapTextureAtlas, pContext, pAssetPath);
+		return createFromAsset(pContext, pAssetPath);
 	}
 
 	public static ITextureRegion createFromAsset(final BitmapTextureAtlas pBitmapTextureAtlas, final Context pContext, final String pAssetPath, final int pTextureX, final int pTextureY) {
-		return createFromAsset(pBitmapTextureAtlas, pContext, pAssetPath);
+		return createFromAsset(pContext, pAssetPath);
 	}
 
 	public static ITiledTextureRegion createTiledFromAsset(final BuildableBitmapTextureAtlas pBuildableBitmapTextureAtlas, final Context pContext, final String pAssetPath, final int pTileColumns, final int pTileRows) {
 		final int[] size = readImageSize(pContext, pAssetPath);
-		return new TiledTextureRegion(pBuildableBitmapTextureAtlas, (float) size[0] / pTileColumns, (float) size[1] / pTileRows, pTileColumns * pTileRows);
+		return new TiledTextureRegion((float) size[0] / pTileColumns, (float) size[1] / pTileRows);
 	}
 
-	private static ITextureRegion createFromAsset(final ITexture pTexture, final Context pContext, final String pAssetPath) {
+	private static ITextureRegion createFromAsset(final Context pContext, final String pAssetPath) {
 		final int[] size = readImageSize(pContext, pAssetPath);
-		return new TextureRegion(pTexture, size[0], size[1]);
+		return new TextureRegion(size[0], size[1]);
 	}
 
 	private static int[] readImageSize(final Context pContext, final String pAssetPath) {

@@ -1,5 +1,5 @@
-// Stand-in for AndEngine's BuildableBitmapTextureAtlas: an atlas whose regions are placed by a builder;
-// build keeps its state, nothing is packed.
+// Stand-in for AndEngine's BuildableBitmapTextureAtlas: an atlas whose regions a builder would place;
+// nothing is packed.
 package org.andengine.opengl.texture.atlas.bitmap;
 
 import org.andengine.opengl.texture.TextureManager;
@@ -8,18 +8,11 @@ import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder
 import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder.TextureAtlasBuilderException;
 
 public class BuildableBitmapTextureAtlas extends BitmapTextureAtlas {
-	private boolean mBuilt;
-
 	public BuildableBitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight, final TextureOptions pTextureOptions) {
 		super(pTextureManager, pWidth, pHeight, pTextureOptions);
 	}
 
 	public BuildableBitmapTextureAtlas build(final ITextureAtlasBuilder pTextureAtlasBuilder) throws TextureAtlasBuilderException {
-		mBuilt = true;
 		return this;
-	}
-
-	public boolean isBuilt() {
-		return mBuilt;
 	}
 }

@@ -10,7 +10,6 @@ import aa.com.awanparkourstickman.R;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -49,12 +48,7 @@ public class AchievementsScreenTest {
 		assertTrue(game.scene() instanceof LoadingScene);
 		game.run(2.1f);
 		final Entity list = (Entity) ((AchievementsScene) game.scene()).scrollContent;
-		final List<Text> texts = new ArrayList<>();
-		for (int i = 0; i < list.getChildCount(); i++) {
-			if (list.getChildByIndex(i) instanceof Text) {
-				texts.add((Text) list.getChildByIndex(i));
-			}
-		}
+		final List<Text> texts = RunTest.children(list, Text.class);
 		// Each entry's state is written 450 below its name
 		final Map<String, String> states = new HashMap<>();
 		for (final Text name : texts) {

@@ -30,10 +30,8 @@ public class CreditsTest {
 
 		final CreditsScene credits = (CreditsScene) game.scene();
 		final List<String> labels = new ArrayList<>();
-		for (int i = 0; i < credits.getChildCount(); i++) {
-			if (credits.getChildByIndex(i) instanceof Text) {
-				labels.add(((Text) credits.getChildByIndex(i)).getText().toString());
-			}
+		for (final Text label : RunTest.children(credits, Text.class)) {
+			labels.add(label.getText().toString());
 		}
 		assertEquals(Arrays.asList("CREDITS", "Game Developer: Example Studio", "Graphic Designer: Example Studio",
 				"Music & Sound Effects: Example Studio", "Contacts: developer@mail.example"), labels);

@@ -11,7 +11,6 @@ import aa.com.awanparkourstickman.credits.HatSelectScene;
 import aa.com.awanparkourstickman.credits.LoadingScene;
 import aa.com.awanparkourstickman.credits.MainMenuScene;
 
-import android.view.KeyEvent;
 import android.view.View;
 
 import com.google.android.gms.ads.InterstitialAd;
@@ -36,8 +35,7 @@ public class AdsTest {
 		assertBanner(game, LoadingScene.class, true);
 		game.run(2.1f);
 		assertBanner(game, AchievementsScene.class, false);
-		game.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		game.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		game.back();
 		assertBanner(game, LoadingScene.class, true);
 		game.run(3.1f);
 		assertBanner(game, MainMenuScene.class, true);

@@ -13,8 +13,6 @@ import aa.com.awanparkourstickman.credits.LoadingScene;
 import aa.com.awanparkourstickman.credits.MainMenuScene;
 import aa.com.awanparkourstickman.manager.ResourceManager;
 
-import android.view.KeyEvent;
-
 import java.security.Permission;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -51,7 +49,7 @@ public class BackKeyTest {
 			}
 		});
 		try {
-			assertThrows(SecurityException.class, () -> back(game));
+			assertThrows(SecurityException.class, game::back);
 		} finally {
 			System.setSecurityManager(null);
 		}
@@ -100,14 +98,9 @@ public class BackKeyTest {
 		game.run(2.1f);
 	}
 
-	private static void back(final GameDriver game) {
-		game.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		game.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-	}
-
 	private void backToMenu(final GameDriver game) {
 		final int before = adsShown.get();
-		back(game);
+		game.back();
 		assertTrue(adsShown.get() > before);
 		assertTrue(game.scene() instanceof LoadingScene);
 		game.run(3.1f);

@@ -7,6 +7,7 @@ import aa.com.awanparkourstickman.manager.SceneManager;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -88,6 +89,12 @@ public final class GameDriver {
 	public void tap(final float x, final float y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		touch(MotionEvent.ACTION_UP, x, y);
+	}
+
+	/** Presses and releases the back key. */
+	public void back() {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 	}
 
 	/** Drags a finger on the scene at x from one height to another, in one move. */

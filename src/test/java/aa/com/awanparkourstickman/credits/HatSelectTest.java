@@ -8,8 +8,6 @@ import aa.com.awanparkourstickman.GameDriver;
 import aa.com.awanparkourstickman.R;
 import aa.com.awanparkourstickman.manager.ResourceManager;
 
-import android.view.KeyEvent;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -83,7 +81,7 @@ public class HatSelectTest {
 			} else {
 				assertEquals(slot == 2 ? res.bombHatRegion : res.cowboyHatRegion, hat(game).getTextureRegion());
 			}
-			game.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			game.back();
 			game.run(3.1f);
 		}
 	}

@@ -141,7 +141,7 @@ public class GameActivity extends LayoutGameActivity {
 
 	/**
 	 * Counts app starts in preferences; the stored value keeps growing while the in-memory copy
-	 * wraps to 1 after 10, so rateApp fires on the 10th start, the 20th, and so on.
+	 * wraps into 1..10, so rateApp fires on the 10th start, the 20th, and so on.
 	 */
 	@Override
 	public Engine onCreateEngine(EngineOptions pEngineOptions) {
@@ -155,10 +155,10 @@ public class GameActivity extends LayoutGameActivity {
 		editor.putInt("starts", startCount);
 		editor.apply();
 
-		// Wrapping only the local copy keeps startCount in 1..10, so 10 is the only value that
-		// passes the modulo test.
+		// Wrapping only the local copy keeps startCount in 1..10, and at 10 on every tenth start,
+		// the only value that passes the modulo test.
 		if (startCount > 10) {
-			startCount = 1;
+			startCount = (startCount - 1) % 10 + 1;
 		}
 
 		return new LimitedFPSEngine(pEngineOptions, 60);

@@ -77,6 +77,8 @@ public class BackKeyTest {
 		// the level's textures and sounds are let go
 		assertFalse(ResourceManager.getInstance().gameAtlas.isLoadedToHardware());
 		assertTrue(ResourceManager.getInstance().jumpSound.isReleased());
+		assertTrue(ResourceManager.getInstance().dieSound.isReleased());
+		assertTrue(ResourceManager.getInstance().gameOverSound.isReleased());
 	}
 
 	/** The menu of a new activity, its two interstitials counted. */

@@ -50,8 +50,8 @@ public class RateTest {
 	}
 
 	@Test
-	public void noPromptOnTheTwentiethStartNorOnceRated() {
-		startAfter(19, false);
+	public void noPromptOnTheEleventhStartNorOnceRated() {
+		startAfter(10, false);
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		startAfter(9, true);
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());

@@ -1,5 +1,6 @@
 package aa.com.awanparkourstickman.credits;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
 import org.andengine.entity.text.Text;
@@ -25,10 +26,13 @@ class EmailLinkText extends Text {
       if (pSceneTouchEvent.isActionDown()) {
          Intent i = new Intent(Intent.ACTION_SEND);
          i.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@mail.example"});
-         // This MIME type limits the chooser to email apps; with no matching app, startActivity
-         // throws ActivityNotFoundException.
+         // This MIME type limits the chooser to email apps; with no matching app nothing opens.
          i.setType("vnd.android.cursor.dir/email");
-         scene.activity.startActivity(i);
+         try {
+            scene.activity.startActivity(i);
+         } catch (final ActivityNotFoundException e) {
+            e.printStackTrace();
+         }
       }
       // The base handler's return value decides whether the touch counts as consumed.
       return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);

@@ -386,10 +386,12 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 	
 	@Override
 	public void loadResources() {
-		// The UI-thread task is posted first, and the textures are loaded before the HUD, physics
-		// world and buttons that use them.
+		// The UI-thread task is posted first, and the textures are loaded, when not already, before
+		// the HUD, physics world and buttons that use them.
 		activity.runOnUiThread(new GameActivityCallTask(this));
-		resources.loadGameScene();
+		if (!resources.isGameLoaded()) {
+			resources.loadGameScene();
+		}
 		// The world and camera use a 2160 x 3840 coordinate space, and 1080 and 1920 throughout
 		// are its centre.
 		camera.set(0, 0, 2160, 3840);

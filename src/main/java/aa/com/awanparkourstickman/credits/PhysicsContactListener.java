@@ -93,8 +93,6 @@ class PhysicsContactListener implements ContactListener {
 
         //Null check just in case
         if (fixtureA.getBody().getUserData() != null && fixtureB.getBody().getUserData() != null) {
-            // Only the ordering where the player is fixture A is checked, so leaving with the
-            // player as fixture B calls no leave().
             if (fixtureA.getBody().getUserData().equals("player") && !fixtureB.getBody().getUserData().equals("limit") && !fixtureB.getBody().getUserData().equals("springDown")) {
 
                 //Make sure it's not a spring either
@@ -103,6 +101,13 @@ class PhysicsContactListener implements ContactListener {
                     scene.player.leave();
                 }
 
+            }
+
+            // Mirror of the check above for when the player is fixture B.
+            if (fixtureB.getBody().getUserData().equals("player") && !fixtureA.getBody().getUserData().equals("limit") && !fixtureA.getBody().getUserData().equals("springDown")) {
+                if (!((String) fixtureA.getBody().getUserData()).startsWith("spring")) {
+                    scene.player.leave();
+                }
             }
         }
     }

@@ -287,6 +287,9 @@ public class ResourceManager {
 					engine.getMusicManager(), activity, "mfx/die.mp3");
 			gameOverSound = MusicFactory.createMusicFromAsset(
 					engine.getMusicManager(), activity, "mfx/gameover.mp3");
+			// The menu's theme music is released before the game's replaces it.
+			if (themeMusic != null && !themeMusic.isReleased())
+				themeMusic.release();
 			themeMusic = MusicFactory.createMusicFromAsset(
 					engine.getMusicManager(), activity, "mfx/theme.mp3");
 			// Theme plays at 70% volume and the coin sound at 30%; any IOException leaves the
@@ -339,8 +342,7 @@ public class ResourceManager {
 	}
 
 	/**
-	 * Only the game atlas, jump, coin and theme sounds are freed; die and game-over sounds stay
-	 * allocated, and the isReleased checks make repeated calls harmless.
+	 * Frees the game atlas and sounds; the isReleased checks make repeated calls harmless.
 	 */
 	public void unloadGameResources() {
 		if (gameLoaded) {
@@ -351,6 +353,10 @@ public class ResourceManager {
 				jumpSound.release();
 			if (coinSound != null && !coinSound.isReleased())
 				coinSound.release();
+			if (dieSound != null && !dieSound.isReleased())
+				dieSound.release();
+			if (gameOverSound != null && !gameOverSound.isReleased())
+				gameOverSound.release();
 
 			if (themeMusic != null && !themeMusic.isReleased())
 				themeMusic.release();

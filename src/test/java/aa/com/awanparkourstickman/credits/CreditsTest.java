@@ -2,6 +2,7 @@ package aa.com.awanparkourstickman.credits;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 9: the credits screen and its contact line. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +47,10 @@ public class CreditsTest {
 		assertTrue(mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0].endsWith("@mail.example"));
 		// Only the press opens it, not the release too
 		assertNull(shadowOf(game.activity).getNextStartedActivity());
+		// With no e-mail app nothing opens and the credits stay
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		game.tap(GameDriver.find(credits, EmailLinkText.class));
+		assertNull(shadowOf(game.activity).getNextStartedActivity());
+		assertSame(credits, game.scene());
 	}
 }

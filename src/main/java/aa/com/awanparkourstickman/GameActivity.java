@@ -221,10 +221,10 @@ public class GameActivity extends LayoutGameActivity {
 
 	
 		// Back is never consumed, since false is returned, so the default handling still runs
-		// after the scene reload and ad.
+		// after the scene's back handling and ad.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			
-			SceneManager.getInstance().getCurrentScene().loadGameResources();
+			SceneManager.getInstance().getCurrentScene().onBackKeyPressed();
 			showInterstitial();
 		}
 		return false;

@@ -255,7 +255,7 @@ public class AchievementsScene extends BaseScene implements
 	}
 
 	@Override
-	public void loadGameResources() {
+	public void onBackKeyPressed() {
 		activity.runOnUiThread(new GameSceneUiTask(this));
 
 		// Detachment is deferred to the update thread so the scene graph is not changed

@@ -62,7 +62,7 @@ public class CreditsScene extends BaseScene{
    }
 
    @Override
-   public void loadGameResources() {
+   public void onBackKeyPressed() {
       // Show the interstitial on the UI thread, then return to the menu
       activity.runOnUiThread(new SceneSwitchTask(this));
       SceneManager.getInstance().showMenuAfterDelay(engine);

@@ -390,7 +390,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 		// the HUD, physics world and buttons that use them.
 		activity.runOnUiThread(new GameActivityCallTask(this));
 		if (!resources.isGameLoaded()) {
-			resources.loadGameScene();
+			resources.loadGameResources();
 		}
 		// The world and camera use a 2160 x 3840 coordinate space, and 1080 and 1920 throughout
 		// are its centre.
@@ -420,7 +420,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 	}
 	
 	@Override
-	public void loadGameResources(){
+	public void onBackKeyPressed(){
 		activity.runOnUiThread(new ActivityActionRunnable(this));
 		// Clearing the engine's update handlers drops any pending timers from this scene before
 		// the menu is shown.

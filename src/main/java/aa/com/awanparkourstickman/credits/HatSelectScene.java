@@ -115,7 +115,7 @@ public class HatSelectScene extends BaseScene implements IOnSceneTouchListener, 
     }
 
     @Override
-    public void loadGameResources() {
+    public void onBackKeyPressed() {
         // Show interstitial
         activity.runOnUiThread(new HatSelectExitUiTask(this));
 

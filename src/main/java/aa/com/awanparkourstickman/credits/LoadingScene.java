@@ -34,7 +34,7 @@ public class LoadingScene extends BaseScene {
     }
 
     @Override
-    public void loadGameResources() {
+    public void onBackKeyPressed() {
         // Not required
     }
 

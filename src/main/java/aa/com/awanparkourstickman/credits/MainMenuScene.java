@@ -143,7 +143,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
      * process.
      */
     @Override
-    public void loadGameResources() {
+    public void onBackKeyPressed() {
         // Display interstitial
         this.activity.runOnUiThread(new MainMenuUiTask(this));
 
@@ -154,7 +154,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
             this.resources.themeMusic.seekTo(0);
         }
 
-        resources.loadGameScene();
+        resources.loadGameResources();
         resources.unloadMenuTextures();
 
         // Ends the whole process, so nothing after this call runs.

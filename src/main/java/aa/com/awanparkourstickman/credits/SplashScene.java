@@ -21,7 +21,7 @@ public class SplashScene extends BaseScene {
     }
 
     @Override
-    public void loadGameResources() {
+    public void onBackKeyPressed() {
         // Not required
     }
 

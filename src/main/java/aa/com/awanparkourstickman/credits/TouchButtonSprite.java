@@ -8,7 +8,7 @@ import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Calls loadGameResources when a touch is lifted off this sprite.
+ * Calls onBackKeyPressed when a touch is lifted off this sprite.
  */
 class TouchButtonSprite extends Sprite {
     final GameScene scene;
@@ -20,10 +20,9 @@ class TouchButtonSprite extends Sprite {
 
     @Override
     public boolean onAreaTouched(final TouchEvent pTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-        // Only action-up counts, so one tap loads resources once, not once for down and once for
-        // up.
+        // Only action-up counts, so one tap goes back once, not once for down and once for up.
         if (pTouchEvent.isActionUp()) {
-            scene.loadGameResources();
+            scene.onBackKeyPressed();
         }
         return super.onAreaTouched(pTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
     }

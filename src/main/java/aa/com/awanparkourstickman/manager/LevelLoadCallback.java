@@ -27,7 +27,7 @@ class LevelLoadCallback implements ITimerCallback {
 		// Game assets are loaded only once and reused for later levels until unloadGameResources
 		// clears the flag.
 		if (!ResourceManager.getInstance().isGameLoaded()) {
-			ResourceManager.getInstance().loadGameScene();
+			ResourceManager.getInstance().loadGameResources();
 		}
 		// The loading background is dropped before the level scene takes over the display.
 		ResourceManager.getInstance().unloadBackground2();

@@ -308,13 +308,13 @@ public class ResourceManager {
 	// SCENE RESOURCES
 	// ---------------------------------------------
 
-	public void loadMenuScene() {
+	public void loadMenuResources() {
 		loadMenuTextures();
 		loadMenuExtras();
 		loadFont();
 	}
 
-	public void loadGameScene() {
+	public void loadGameResources() {
 		loadGameTextures();
 		loadGameExtras();
 		loadGameSounds();

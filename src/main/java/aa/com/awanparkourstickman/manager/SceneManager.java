@@ -59,7 +59,7 @@ public class SceneManager {
 	public void showMenu() {
 		ResourceManager.getInstance().loadBackground2();
 		
-		ResourceManager.getInstance().loadMenuScene();
+		ResourceManager.getInstance().loadMenuResources();
 		
 		menuScene = new MainMenuScene();
 		loadingScene = new LoadingScene();

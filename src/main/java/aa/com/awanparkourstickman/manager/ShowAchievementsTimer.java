@@ -26,7 +26,7 @@ class ShowAchievementsTimer implements ITimerCallback {
 		// The achievements scene draws with game-scene resources, so they are loaded here only
 		// when not already present.
 		if (!ResourceManager.getInstance().isGameLoaded()) {
-			ResourceManager.getInstance().loadGameScene();
+			ResourceManager.getInstance().loadGameResources();
 		}
 
 		// The scene is built only after resources are ready, since construction reads them.

@@ -25,7 +25,7 @@ class ShowOptionsTimer implements ITimerCallback {
 
 		// The hat selection scene relies on game-scene resources; load them only if absent.
 		if (!ResourceManager.getInstance().isGameLoaded()) {
-			ResourceManager.getInstance().loadGameScene();
+			ResourceManager.getInstance().loadGameResources();
 		}
 
 		HatSelectScene optionsScene = new HatSelectScene();

@@ -24,7 +24,7 @@ class SplashToMenuCallback implements ITimerCallback {
 		ResourceManager.getInstance().unloadBackground2();
 		// Reloading the menu builds a new atlas and theme music; reloadMenuTextures then loads
 		// that new atlas again.
-		ResourceManager.getInstance().loadMenuScene();
+		ResourceManager.getInstance().loadMenuResources();
 		ResourceManager.getInstance().reloadMenuTextures();
 		sceneManager.menuScene = new MainMenuScene();
 		sceneManager.currentScene = sceneManager.menuScene;

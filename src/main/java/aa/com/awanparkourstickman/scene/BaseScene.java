@@ -37,7 +37,7 @@ public abstract class BaseScene extends Scene {
 	// ---------------------------------------------
 
 	public abstract void loadResources();
-	public abstract void loadGameResources();
+	public abstract void onBackKeyPressed();
 
 	public abstract SceneType getSceneType();
 

@@ -204,7 +204,7 @@ public class GameActivity extends LayoutGameActivity {
 	@Override
 	public void onCreateScene(OnCreateSceneCallback pOnCreateSceneCallback) {
 
-		SceneManager.getInstance().createGameScene(pOnCreateSceneCallback);
+		SceneManager.getInstance().createSplashScene(pOnCreateSceneCallback);
 
 	}
 

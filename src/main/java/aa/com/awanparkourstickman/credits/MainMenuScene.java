@@ -174,7 +174,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
     }
 
     /**
-     * Returns true only for item 0, which stops music and shows the restart scene.
+     * Returns true only for item 0, which stops music and shows the hat selection scene.
      */
     @Override
     public boolean onMenuItemClicked(final MenuScene pMenuScene, final IMenuItem pMenuItem, final float pMenuItemLocalX, final float pMenuItemLocalY) {
@@ -187,7 +187,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
                     this.resources.themeMusic.seekTo(0);
                 }
 
-                SceneManager.getInstance().showRestartScene();
+                SceneManager.getInstance().showHatSelectScene();
 
                 itemClicked = true;
                 break;

@@ -8,7 +8,7 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Mode button; a touch-down stops the music and opens the end scene.
+ * Credits button; a touch-down stops the music and opens the credits scene.
  */
 class ModeButtonSprite extends Sprite {
     final MainMenuScene mainMenu;
@@ -29,7 +29,7 @@ class ModeButtonSprite extends Sprite {
                 this.mainMenu.resources.themeMusic.seekTo(0);
             }
 
-            SceneManager.getInstance().showEndScene();
+            SceneManager.getInstance().showCreditsScene();
         }
 
         return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);

@@ -8,7 +8,7 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Play button; a touch-down stops the music and opens the credits scene.
+ * Achievements button; a touch-down stops the music and opens the achievements scene.
  */
 class PlayButtonSprite extends Sprite {
     final MainMenuScene mainMenu;
@@ -29,7 +29,7 @@ class PlayButtonSprite extends Sprite {
                 this.mainMenu.resources.themeMusic.seekTo(0);
             }
 
-            SceneManager.getInstance().showCreditsScene();
+            SceneManager.getInstance().showAchievementsScene();
         }
         return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
     }

@@ -12,12 +12,12 @@ import org.andengine.engine.handler.timer.TimerHandler;
 class LevelLoadCallback implements ITimerCallback {
 	private final Engine engine;
 	final SceneManager sceneManager;
-	private final int level;
+	private final int character;
 	
-	LevelLoadCallback(SceneManager sceneManager,Engine engine,int level){
+	LevelLoadCallback(SceneManager sceneManager,Engine engine,int character){
 		this.sceneManager = sceneManager;
   	this.engine = engine;
-  	this.level = level;
+  	this.character = character;
 	}
 	
 	@Override
@@ -32,7 +32,7 @@ class LevelLoadCallback implements ITimerCallback {
 		// The loading background is dropped before the level scene takes over the display.
 		ResourceManager.getInstance().unloadBackground2();
 
-		sceneManager.levelScene = new GameScene(level);
+		sceneManager.levelScene = new GameScene(character);
 		sceneManager.currentScene = sceneManager.levelScene;
 		sceneManager.setCurrentScene(sceneManager.levelScene);
 	}

@@ -42,7 +42,7 @@ public class SceneManager {
 	/**
 	 * Frees the splash texture and scene once the menu has replaced it.
 	 */
-	private void disposeGameScene() {
+	private void disposeSplashScene() {
 		ResourceManager.getInstance().unloadSplash();
 		if (splashScene != null) {
 			splashScene.releaseResources();
@@ -64,7 +64,7 @@ public class SceneManager {
 		menuScene = new MainMenuScene();
 		loadingScene = new LoadingScene();
 		SceneManager.getInstance().setCurrentScene(menuScene);
-		disposeGameScene();
+		disposeSplashScene();
 	}
 
 
@@ -86,14 +86,14 @@ public class SceneManager {
 	/**
 	 * Menu textures are unloaded at once; the level is built 2 seconds later in LevelLoadCallback.
 	 */
-	public void startLevel(final Engine engine, final int level) {
+	public void startLevel(final Engine engine, final int character) {
 		ResourceManager.getInstance().loadBackground2();
 		setCurrentScene(new LoadingScene());
 
 		ResourceManager.getInstance().unloadMenuTextures();
 
 
-		engine.registerUpdateHandler(new TimerHandler(2f, new LevelLoadCallback(this, engine, level)));				
+		engine.registerUpdateHandler(new TimerHandler(2f, new LevelLoadCallback(this, engine, character)));				
 
 
 	}
@@ -102,7 +102,7 @@ public class SceneManager {
 	 * Sets currentScene directly because the engine scene is handed over through the callback, not
 	 * through setCurrentScene.
 	 */
-	public void createGameScene(IGameInterface.OnCreateSceneCallback pOnCreateSceneCallback) {
+	public void createSplashScene(IGameInterface.OnCreateSceneCallback pOnCreateSceneCallback) {
 		ResourceManager.getInstance().loadSplash();
 		splashScene = new SplashScene();
 		currentScene = splashScene;
@@ -124,20 +124,20 @@ public class SceneManager {
 		return currentScene;
 	}
 
-	public void showEndScene() {
+	public void showCreditsScene() {
 		ResourceManager.getInstance().loadBackground2();
 		setCurrentScene(new LoadingScene());
 		engine.registerUpdateHandler(new TimerHandler(2f, new SceneSwitchCallback(this)));
 
 	}
 
-	public void showCreditsScene() {
+	public void showAchievementsScene() {
 		ResourceManager.getInstance().loadBackground2();
 		setCurrentScene(new LoadingScene());
 		engine.registerUpdateHandler(new TimerHandler(2f, new ShowAchievementsTimer(this)));
 	}
 
-	public void showRestartScene() {
+	public void showHatSelectScene() {
 		ResourceManager.getInstance().loadBackground2();
 		setCurrentScene(new LoadingScene());
 		engine.registerUpdateHandler(new TimerHandler(2f, new ShowOptionsTimer(this)));

@@ -6,7 +6,7 @@ import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
 
 /**
- * Finishes showEndScene by swapping the loading screen for the credits scene.
+ * Finishes showCreditsScene by swapping the loading screen for the credits scene.
  */
 class SceneSwitchCallback implements ITimerCallback {
 	final SceneManager sceneManager;

@@ -4,7 +4,7 @@ import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
 
 /**
- * Ends the slowdown and sets the chase body's speed to the stored gravityBoost.
+ * Ends the slowdown and sets the chase body's speed to the stored restoreSpeed.
  */
 class BounceResetTimer implements ITimerCallback {
     final BounceSprite bounce;
@@ -17,7 +17,7 @@ class BounceResetTimer implements ITimerCallback {
     public void onTimePassed(final TimerHandler pTimerHandler) {
 
         // Clearing this lets the next bounce pickup start another slowdown.
-        bounce.scene.gameOver = false;
+        bounce.scene.slowdownActive = false;
 
         //Unregister this timer update handler
         bounce.scene.engine.unregisterUpdateHandler(pTimerHandler);
@@ -26,7 +26,7 @@ class BounceResetTimer implements ITimerCallback {
         bounce.scene.messagesEnabled = true;
 
         //Restore the chase body speed
-        bounce.scene.chaseBody.setLinearVelocity(0, bounce.scene.gravityBoost);
+        bounce.scene.chaseBody.setLinearVelocity(0, bounce.scene.restoreSpeed);
 
     }
 }

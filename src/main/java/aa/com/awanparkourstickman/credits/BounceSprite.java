@@ -43,23 +43,22 @@ class BounceSprite extends Sprite {
             scene.engine.runOnUpdateThread(new BounceDetachRunnable(this));
 
             //Slow the chase body down for a while
-            if (!scene.gameOver) {
-                // gameOver is used as the slowdown-running flag and stays set until
-                // BounceResetTimer clears it.
-                scene.gameOver = true;
+            if (!scene.slowdownActive) {
+                // slowdownActive stays set until BounceResetTimer clears it.
+                scene.slowdownActive = true;
 
                 //Grab the current speed for chase body
                 if (scene.chaseBody != null) {
                     float currentSpeed = scene.chaseBody.getLinearVelocity().y;
 
-                    // gravityBoost keeps the highest speed it has seen, capped at speedThreshold.
-                    // With a boost of 6, a current speed of 9 and a threshold of 8, it ends as 8.
-                    if (currentSpeed > scene.gravityBoost) {
-                        scene.gravityBoost = currentSpeed;
+                    // restoreSpeed keeps the highest speed it has seen, capped at speedThreshold.
+                    // With 6 stored, a current speed of 9 and a threshold of 8, it ends as 8.
+                    if (currentSpeed > scene.restoreSpeed) {
+                        scene.restoreSpeed = currentSpeed;
                     }
 
-                    if (scene.gravityBoost > scene.speedThreshold) {
-                        scene.gravityBoost = scene.speedThreshold;
+                    if (scene.restoreSpeed > scene.speedThreshold) {
+                        scene.restoreSpeed = scene.speedThreshold;
                     }
 
                     //Disable messages

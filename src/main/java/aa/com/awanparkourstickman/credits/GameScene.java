@@ -48,8 +48,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 	Body chaseBody;
 	private boolean started = false;
 	private Sprite leftButton;
-	private Sprite rightButton;
 	private Sprite jumpButton;
+	private Sprite rightButton;
 	private Text scoreText;
 	Text readyText;
 	float speedThreshold = 16.5f;
@@ -57,12 +57,12 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 	private int distance = 0;
 	int bonus = 0;
 	private int speedUpCount = 0;
-	float gravityBoost = 0;
+	float restoreSpeed = 0;
 	AbstractPlayerSprite player;
-	boolean ready = true;
-	boolean paused = false;
-	boolean gameOver = false;
-	boolean speedUpActive = false;
+	boolean platformsFall = true;
+	boolean oddJump = false;
+	boolean slowdownActive = false;
+	boolean noFallActive = false;
 	private boolean unlocked1000;
 	private boolean unlocked5000;
 	private boolean unlocked10000;
@@ -92,8 +92,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 	private ITiledTextureRegion characterTexture;
 	Text speedUpText;
 	boolean running;
-	boolean movingLeft;
 	boolean movingRight;
+	boolean movingLeft;
 	boolean messagesEnabled;
 	private Music music;
 	
@@ -111,8 +111,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 		// The most recently built GameScene replaces the static instance.
 		instance=this;
 		running=true;
-		movingLeft=false;
 		movingRight=false;
+		movingLeft=false;
 		messagesEnabled=true;
 		loadPreferences();
 		createWorld();
@@ -128,7 +128,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 	/**
 	 * Randomly spawns one of three pickups above the given position, or nothing
 	 */
-	private void spawnRandomObstacle(float x, float y) {
+	private void spawnRandomPickup(float x, float y) {
 	    Random random = new Random();
 	    // nextInt(11) gives 0..10 with equal odds, so each pickup type has a 1/11 chance and
 	    // nothing spawns 8/11 of the time.
@@ -147,8 +147,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 	    }
 	}
 
-	final void showAchievementText(float cameraX, float messageY, String message, float scale){
-		Text goalMessage = new Text(cameraX, messageY, resources.font, message, vertexBufferObjectManager);
+	final void showAchievementText(float messageX, float messageY, String message, float scale){
+		Text goalMessage = new Text(messageX, messageY, resources.font, message, vertexBufferObjectManager);
 	    goalMessage.setColor(Color.GREEN);
 	    goalMessage.setScale(scale);
 	    attachChild(goalMessage);
@@ -164,11 +164,11 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 	 */
 	final void spawnPlatformRow(int yPos) {
 		Random random = new Random();
-		int RANDOM_NUM = random.nextInt(3);
+		int randomNum = random.nextInt(3);
 		int numPlatforms;
-		if (RANDOM_NUM == 0) {
+		if (randomNum == 0) {
 		    numPlatforms = 1;
-		} else if (RANDOM_NUM == 1) {
+		} else if (randomNum == 1) {
 		    numPlatforms = 3;
 		} else {
 		    numPlatforms = 5;
@@ -185,7 +185,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 		// x of 1080.
 		if (numPlatforms > 1) {
 		    for (int i = 0; i < 1; i++) {
-		        spawnRandomObstacle(1080, yPos); 
+		        spawnRandomPickup(1080, yPos); 
 		    }
 		}
 		for (int i = 0; i < numPlatforms; i++) {
@@ -208,18 +208,18 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 	}
 	
 	final void showGameOver(){
-		Sprite logo=new DitheredSprite(this, camera.getCenterX(), camera.getCenterY(), resources.levelCompleteRegion, vertexBufferObjectManager);
-        logo.setZIndex(20);
-        logo.setScale(4f);
-        attachChild(logo);
-        Sprite touchToContinue = new TouchButtonSprite(this, camera.getCenterX()-300, camera.getCenterY()-200, resources.backRegion, vertexBufferObjectManager);
-        touchToContinue.setZIndex(20);
-        registerTouchArea(touchToContinue);
-        attachChild(touchToContinue);
-        Sprite linkButton = new ExternalLinkSprite(this, camera.getCenterX()+300, camera.getCenterY()-200, resources.replayRegion, vertexBufferObjectManager);
-        linkButton.setZIndex(20);
-        registerTouchArea(linkButton);
-        attachChild(linkButton);
+		Sprite window=new DitheredSprite(this, camera.getCenterX(), camera.getCenterY(), resources.levelCompleteRegion, vertexBufferObjectManager);
+        window.setZIndex(20);
+        window.setScale(4f);
+        attachChild(window);
+        Sprite backButton = new TouchButtonSprite(this, camera.getCenterX()-300, camera.getCenterY()-200, resources.backRegion, vertexBufferObjectManager);
+        backButton.setZIndex(20);
+        registerTouchArea(backButton);
+        attachChild(backButton);
+        Sprite replayButton = new ExternalLinkSprite(this, camera.getCenterX()+300, camera.getCenterY()-200, resources.replayRegion, vertexBufferObjectManager);
+        replayButton.setZIndex(20);
+        registerTouchArea(replayButton);
+        attachChild(replayButton);
         if (resources.gameOverSound != null && !resources.gameOverSound.isReleased()) {
 		    resources.gameOverSound.play();
 		}
@@ -308,18 +308,18 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 	}
 	
 	private void createTouchButtons(){
-		rightButton = new SpawnTouchSprite(this, 1860, 380, resources.jumpButtonRegion, vertexBufferObjectManager);
+		jumpButton = new SpawnTouchSprite(this, 1860, 380, resources.jumpButtonRegion, vertexBufferObjectManager);
 		leftButton = new LeftMoveButton(this, 300, 380, resources.leftButtonRegion, vertexBufferObjectManager);
-		jumpButton = new RightMoveButton(this, 850, 380, resources.rightButtonRegion, vertexBufferObjectManager);
-		rightButton.setScale(2.0f);
-		leftButton.setScale(2.0f);
+		rightButton = new RightMoveButton(this, 850, 380, resources.rightButtonRegion, vertexBufferObjectManager);
 		jumpButton.setScale(2.0f);
-		rightButton.setAlpha(0.5f);
-		leftButton.setAlpha(0.5f);
+		leftButton.setScale(2.0f);
+		rightButton.setScale(2.0f);
 		jumpButton.setAlpha(0.5f);
-		hud.attachChild(rightButton);
-		hud.attachChild(leftButton);
+		leftButton.setAlpha(0.5f);
+		rightButton.setAlpha(0.5f);
 		hud.attachChild(jumpButton);
+		hud.attachChild(leftButton);
+		hud.attachChild(rightButton);
 	}
 	
 	/**
@@ -406,17 +406,17 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 	public void spawnFallingPlatform(int x, int y) {
 	    // Timed platforms are drawn behind other entities at z-index -20, and sortChildren is
 	    // needed for that order to apply.
-	    StaticBodySprite small = new TimedPlatform(this, x, y, vertexBufferObjectManager, camera, physicsWorld, resources.groundRegion, x, y);
-	    small.getBody().setUserData("falling");
-	    small.setZIndex(-20);
-	    attachChild(small); 
+	    StaticBodySprite platform = new TimedPlatform(this, x, y, vertexBufferObjectManager, camera, physicsWorld, resources.groundRegion, x, y);
+	    platform.getBody().setUserData("falling");
+	    platform.setZIndex(-20);
+	    attachChild(platform); 
 	    sortChildren();
 	}
 	
-	public void spawnRotatingSprite(int x, int y, int angle) {
-	    Sprite rotatingSprite = new HazardSprite(this, x, y, resources.spikeRegion, vertexBufferObjectManager);
-	    rotatingSprite.setRotation(angle);
-	    attachChild(rotatingSprite); 
+	public void spawnSpike(int x, int y, int angle) {
+	    Sprite spike = new HazardSprite(this, x, y, resources.spikeRegion, vertexBufferObjectManager);
+	    spike.setRotation(angle);
+	    attachChild(spike); 
 	}
 	
 	@Override
@@ -540,8 +540,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 	@Override
 	protected void onManagedUpdate(float pSecondsElapsed) {
 		if (player != null) {
-	        if (movingRight) player.runLeft();
-	        if (movingLeft) player.runRight();
+	        if (movingLeft) player.runLeft();
+	        if (movingRight) player.runRight();
 	    }
 		if (started && running) {
 			// Within each chain the tiers are else-if, so at most one tier per chain unlocks per
@@ -709,9 +709,9 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 	        	music.setLooping(true);
 	        }
 	        setOnSceneTouchListener(null);
-	        hud.registerTouchArea(rightButton);
-	        hud.registerTouchArea(leftButton);
 	        hud.registerTouchArea(jumpButton);
+	        hud.registerTouchArea(leftButton);
+	        hud.registerTouchArea(rightButton);
 	    }
 	    return false;
 	}

@@ -19,15 +19,15 @@ class LeftMoveButton extends Sprite
 	
 	@Override
 	public boolean onAreaTouched(TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		// On release, only the right-movement flag is cleared and the player stops.
+		// On release, only the left-movement flag is cleared and the player stops.
 		if(event.isActionUp()) {
-			scene.movingRight = false;
+			scene.movingLeft = false;
 			scene.player.stop();
 		} else if(event.isActionDown() || event.isActionMove()) {
-			// Despite the class name, this button drives the player right. It clears the opposite
-			// flag so that only one direction is ever set. Move events also count here, so sliding
+			// GameScene's update runs the player left while this flag is set. The opposite flag is
+			// cleared so that only one direction is ever set. Move events also count here, so sliding
 			// onto the button starts motion.
-			scene.movingRight = true; scene.movingLeft = false;
+			scene.movingLeft = true; scene.movingRight = false;
 			scene.player.runRight();
 		}
 	

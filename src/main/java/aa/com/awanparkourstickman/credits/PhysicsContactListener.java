@@ -48,7 +48,7 @@ class PhysicsContactListener implements ContactListener {
             if (fixtureA.getBody().getUserData().equals("falling") && fixtureB.getBody().getUserData().equals("player")) {
 
                 //Only when the player is on top
-                if (fixtureB.getBody().getPosition().y > (fixtureA.getBody().getPosition().y + 5.5f) && scene.ready) {
+                if (fixtureB.getBody().getPosition().y > (fixtureA.getBody().getPosition().y + 5.5f) && scene.platformsFall) {
 
                     //Drop the platform after a short delay
                     scene.engine.registerUpdateHandler(new TimerHandler(0.3f, new FallingBodyTimer(this, fixtureA)));
@@ -74,7 +74,7 @@ class PhysicsContactListener implements ContactListener {
             if (fixtureB.getBody().getUserData().equals("falling") && fixtureA.getBody().getUserData().equals("player")) {
 
                 //Only when the player is on top
-                if (fixtureA.getBody().getPosition().y > (fixtureB.getBody().getPosition().y + 5.5f) && scene.ready) {
+                if (fixtureA.getBody().getPosition().y > (fixtureB.getBody().getPosition().y + 5.5f) && scene.platformsFall) {
 
                     //Register new timed update handler
                     scene.engine.registerUpdateHandler(new TimerHandler(0.3f, new BodyDropTimerCallback(this, fixtureB)));

@@ -19,15 +19,15 @@ class RightMoveButton extends Sprite
 
 	@Override
 	public boolean onAreaTouched(TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		// On release, only the left-movement flag is cleared and the player stops.
+		// On release, only the right-movement flag is cleared and the player stops.
 		if(event.isActionUp()) {
-			scene.movingLeft = false;
+			scene.movingRight = false;
 			scene.player.stop();
 		} else if(event.isActionDown() || event.isActionMove()) {
-			// Despite the class name, this button drives the player left. It clears the opposite
-			// flag so that only one direction is ever set. Move events also count, so sliding onto
+			// GameScene's update runs the player right while this flag is set. The opposite flag is
+			// cleared so that only one direction is ever set. Move events also count, so sliding onto
 			// it starts motion.
-			scene.movingLeft = true; scene.movingRight = false;
+			scene.movingRight = true; scene.movingLeft = false;
 			scene.player.runLeft();
 		}
 		

@@ -38,11 +38,11 @@ class ShieldPickupSprite extends Sprite {
             this.setIgnoreUpdate(true);
 
             //Enable the effect unless it is already active
-            if (!scene.speedUpActive) {
-                scene.speedUpActive = true;
+            if (!scene.noFallActive) {
+                scene.noFallActive = true;
 
                 //Stop falling platforms for 8 seconds
-                scene.ready = false;
+                scene.platformsFall = false;
 
                 scene.showNoFallMessage();
 

@@ -20,8 +20,8 @@ class ShieldResetTimer implements ITimerCallback {
         shield.scene.engine.unregisterUpdateHandler(pTimerHandler);
 
         //Allow platforms to fall again
-        shield.scene.ready = true;
-        // Cleared after ready, so both flags end the effect together.
-        shield.scene.speedUpActive = false;
+        shield.scene.platformsFall = true;
+        // Cleared after platformsFall, so both flags end the effect together.
+        shield.scene.noFallActive = false;
     }
 }

@@ -29,10 +29,10 @@ class SpawnTouchSprite extends Sprite
 			if(scene.player.getJumpsLeft() > 0) {
 				scene.player.jump();
 				scene.player.consumeJump();
-				// Each spent charge flips the paused flag. Spawning happens only on the flips that
+				// Each spent charge flips the oddJump flag. Spawning happens only on the flips that
 				// set it, so it runs on every second charge.
-				scene.paused = !scene.paused;
-				if(scene.paused == true) {
+				scene.oddJump = !scene.oddJump;
+				if(scene.oddJump) {
 					// Rows go 700 units apart. One platform row comes first, then the hazard row
 					// one step further on, so nextSpawnY advances by 1400 per spawn.
 					scene.spawnPlatformRow(scene.nextSpawnY); scene.nextSpawnY += 700;
@@ -49,7 +49,7 @@ class SpawnTouchSprite extends Sprite
 							scene.attachChild(l);
 						}
 						if(n > 1 && random.nextInt() % 3 == 0)
-							scene.spawnRotatingSprite(96, scene.nextSpawnY + 192, 90);
+							scene.spawnSpike(96, scene.nextSpawnY + 192, 90);
 					} else {
 						int n = random.nextInt(5) + 1;
 						for(int i=0;i<n;++i) {
@@ -60,7 +60,7 @@ class SpawnTouchSprite extends Sprite
 							scene.attachChild(r);
 						}
 						if(n > 1 && random.nextInt() % 3 == 0)
-							scene.spawnRotatingSprite(2064, scene.nextSpawnY + 192, 270);
+							scene.spawnSpike(2064, scene.nextSpawnY + 192, 270);
 					}
 					scene.nextSpawnY += 700;
 				}

@@ -76,7 +76,7 @@ public class RunRulesTest {
 		final float x = scene.player.getX(), y = scene.player.getY();
 		scene.attachChild(new ShieldPickupSprite(scene, x, y, scene.resources.noFallRegion, scene.vertexBufferObjectManager, x, y - 192));
 		game.run(0.1f);
-		assertFalse(scene.ready);
+		assertFalse(scene.platformsFall);
 		assertTrue(scene.noFallText.isVisible());
 		scene.attachChild(new ShieldPickupSprite(scene, x, y, scene.resources.noFallRegion, scene.vertexBufferObjectManager, x, y - 192));
 		game.run(0.1f);
@@ -91,9 +91,9 @@ public class RunRulesTest {
 		assertEquals(BodyType.StaticBody, platform.getBody().getType());
 		assertEquals(y + 700, scene.player.getY(), 60); // still standing on it
 		game.run(5.5f);
-		assertFalse(scene.ready);
+		assertFalse(scene.platformsFall);
 		game.run(0.5f);
-		assertTrue(scene.ready);
+		assertTrue(scene.platformsFall);
 	}
 
 	@Test
@@ -134,10 +134,10 @@ public class RunRulesTest {
 	@Test
 	public void aWallSpikeEndsTheRunOnlyWhenThePlayerIsWithinItsWidth() {
 		game.run(0.1f);
-		scene.spawnRotatingSprite(100 + 120, 782, 90); // overlaps the player's sprite
+		scene.spawnSpike(100 + 120, 782, 90); // overlaps the player's sprite
 		game.run(0.1f);
 		assertTrue(scene.running);
-		scene.spawnRotatingSprite(100 + 60, 782, 90);
+		scene.spawnSpike(100 + 60, 782, 90);
 		game.run(0.1f);
 		assertFalse(scene.running);
 		assertNotNull(GameDriver.find(scene, DitheredSprite.class));

@@ -19,9 +19,9 @@ public class CreditsScene extends BaseScene{
     */
    private void createCreditsLabels() {
       // Drawn at 1080 by 1920 and scaled 4x, the background covers 4320 by 7680 around its centre.
-      Sprite skyDust = new  BackgroundSprite2(this,  1080f, 1920f, resources.menuBackgroundRegion, vertexBufferObjectManager);
-      skyDust.setScale(4f);
-      attachChild(skyDust);
+      Sprite background = new  BackgroundSprite2(this,  1080f, 1920f, resources.menuBackgroundRegion, vertexBufferObjectManager);
+      background.setScale(4f);
+      attachChild(background);
       Text  credits = new Text(camera.getCenterX(), 2540, resources.font, "CREDITS", vertexBufferObjectManager);
       credits.setScale(2.5f);
       credits.setColor(Color.BLACK);
@@ -44,11 +44,11 @@ public class CreditsScene extends BaseScene{
 
       // The contact line is the only label that reacts to touch, so it alone is registered as a
       // touch area.
-      Text musicName = new EmailLinkText(this, camera.getCenterX(), 1240, resources.font, "Contacts: developer@mail.example", vertexBufferObjectManager);
-      musicName.setScale(2.5f);
-      musicName.setColor(Color.RED);
-      registerTouchArea(musicName);
-      attachChild(musicName);
+      Text contactText = new EmailLinkText(this, camera.getCenterX(), 1240, resources.font, "Contacts: developer@mail.example", vertexBufferObjectManager);
+      contactText.setScale(2.5f);
+      contactText.setColor(Color.RED);
+      registerTouchArea(contactText);
+      attachChild(contactText);
    }
 
    @Override

@@ -15,9 +15,9 @@ import aa.com.awanparkourstickman.physics.AbstractPlayerSprite;
 class GameStartPlayer extends AbstractPlayerSprite {
 	final GameScene gameScene;
 	
-	GameStartPlayer(GameScene gameScene, float portal, float pY, VertexBufferObjectManager vbo,
+	GameStartPlayer(GameScene gameScene, float pX, float pY, VertexBufferObjectManager vbo,
 			Camera camera, PhysicsWorld physicsWorld, ITiledTextureRegion region, HUD hud) {
-		super(portal, pY, vbo, camera, physicsWorld, region, hud);
+		super(pX, pY, vbo, camera, physicsWorld, region, hud);
 		
 		this.gameScene = gameScene;
 	}

@@ -17,8 +17,8 @@ import org.andengine.entity.text.Text;
 import org.andengine.util.adt.color.Color;
 
 /**
- * Main menu: music, play and mode buttons, record display, a looping character and a single menu
- * item.
+ * Main menu: music, achievements and credits buttons, record display, a looping character and a
+ * single menu item.
  */
 public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemClickListener {
     MenuScene menuScene;
@@ -61,24 +61,24 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
         bgSprite.setScale(4);
         this.attachChild(bgSprite);
 
-        final Sprite playSprite = new PlayButtonSprite(this, this.camera.getCenterX(), 1000, this.resources.achievementsRegion, vertexBufferObjectManager);
-        playSprite.setScale(1.5f);
-        this.registerTouchArea(playSprite);
-        this.attachChild(playSprite);
+        final Sprite achievementsSprite = new PlayButtonSprite(this, this.camera.getCenterX(), 1000, this.resources.achievementsRegion, vertexBufferObjectManager);
+        achievementsSprite.setScale(1.5f);
+        this.registerTouchArea(achievementsSprite);
+        this.attachChild(achievementsSprite);
 
         // Display if unlocked
         if (PreferenceManager.getDefaultSharedPreferences(this.activity.getApplicationContext()).getBoolean("unlock", false)) {
-            // Places the unlock badge right of the play button, using its width times the 1.5
-            // scale applied above; the badge shows only when the "unlock" preference is true.
-            final Sprite unlockSprite = new Sprite(playSprite.getX() + 20 + (playSprite.getWidth() * 1.5f) / 2, playSprite.getY() + 80, this.resources.exclamationRegion, vertexBufferObjectManager);
+            // Places the unlock badge right of the achievements button, using its width times the
+            // 1.5 scale applied above; the badge shows only when the "unlock" preference is true.
+            final Sprite unlockSprite = new Sprite(achievementsSprite.getX() + 20 + (achievementsSprite.getWidth() * 1.5f) / 2, achievementsSprite.getY() + 80, this.resources.exclamationRegion, vertexBufferObjectManager);
             unlockSprite.setScale(3.5f);
             this.attachChild(unlockSprite);
         }
 
-        final Sprite modeSprite = new ModeButtonSprite(this, this.camera.getCenterX(), 700, this.resources.creditsRegion, vertexBufferObjectManager);
-        modeSprite.setScale(2.5f);
-        this.registerTouchArea(modeSprite);
-        this.attachChild(modeSprite);
+        final Sprite creditsSprite = new ModeButtonSprite(this, this.camera.getCenterX(), 700, this.resources.creditsRegion, vertexBufferObjectManager);
+        creditsSprite.setScale(2.5f);
+        this.registerTouchArea(creditsSprite);
+        this.attachChild(creditsSprite);
     }
 
     /**

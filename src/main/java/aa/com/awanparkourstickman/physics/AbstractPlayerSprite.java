@@ -32,19 +32,19 @@ public abstract class AbstractPlayerSprite extends AnimatedSprite {
 	/** 0 for left; 1 for right. */
 	private int facing;
 
-	private Music music;
+	private Music jumpSound;
 
-	public AbstractPlayerSprite(float portal, float pY,
+	public AbstractPlayerSprite(float pX, float pY,
 			VertexBufferObjectManager vbo, Camera camera,
 			PhysicsWorld physicsWorld, ITiledTextureRegion region, HUD hud) {
-		super(portal, pY, region, vbo);
+		super(pX, pY, region, vbo);
 
 		createBody(camera, physicsWorld);
 
 		// Starts facing right (1).
 		facing = 1;
 
-		music = ResourceManager.getInstance().jumpSound;
+		jumpSound = ResourceManager.getInstance().jumpSound;
 	}
 
 	private void createBody(Camera camera, PhysicsWorld physicsWorld) {
@@ -65,8 +65,8 @@ public abstract class AbstractPlayerSprite extends AnimatedSprite {
 	// --------------------------------------------
 
 	public void jump() {
-		if (music != null && !music.isReleased()) {
-			music.play();
+		if (jumpSound != null && !jumpSound.isReleased()) {
+			jumpSound.play();
 		}
 
 		// Frame 4 is the right-facing jump pose, 14 the left-facing one.

@@ -131,7 +131,7 @@ public class GameActivity extends LayoutGameActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		bannerAd = (AdView) this.findViewById(R.id.adView);
+		bannerAd = this.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder()
 				.build();
 		

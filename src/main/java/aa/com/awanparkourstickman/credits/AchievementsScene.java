@@ -38,7 +38,7 @@ public class AchievementsScene extends BaseScene implements
 
 	private int contentHeight;
 
-	private List achievementNames;
+	private List<String> achievementNames;
 	
 	/**
 	 * One flag per achievement, in the same order as achievementNames; 1 means unlocked.
@@ -93,7 +93,7 @@ public class AchievementsScene extends BaseScene implements
 			// Add the textual description.
 			Text achievementText = new Text(achievement.getX(),
 					achievement.getY(), resources.font,
-					(CharSequence) achievementNames.get(i),
+					achievementNames.get(i),
 					vertexBufferObjectManager);
 
 			achievementText.setTextOptions(new TextOptions(
@@ -233,14 +233,9 @@ public class AchievementsScene extends BaseScene implements
 		scrollContent = new Entity();
 		attachChild(scrollContent);
 
-		achievementNames = new ArrayList();
+		achievementNames = new ArrayList<String>();
 		
 		unlockedFlags = new int[15];
-		
-		// New int arrays already hold zeros; this loop only restates it.
-		for (int i = 0; i < 15; i++) {
-			unlockedFlags[i] = 0;
-		}
 
 		// Flags must be filled before buildAchievementItems reads them.
 		loadUnlockState();

@@ -13,7 +13,7 @@ class BackgroundSprite2 extends Sprite {
    final CreditsScene scene;
 
    /**
-    * Keeps the owning scene, though the draw code shown never uses it.
+    * Keeps the owning scene, though nothing here reads it.
     */
    BackgroundSprite2(final CreditsScene scene, final float pWidth, final float pHeight, final ITextureRegion
          pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {

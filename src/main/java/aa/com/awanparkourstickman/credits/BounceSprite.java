@@ -79,7 +79,7 @@ class BounceSprite extends Sprite {
                 scene.bonus += 200;
                 // The text appears 192 above the stored spawn point, not above the pickup's
                 // current position.
-                scene.showAchievementText(spawnX, spawnY + 192, "+" + String.valueOf(200), 2.0f);
+                scene.showAchievementText(spawnX, spawnY + 192, "+200", 2.0f);
             }
         }
 

@@ -184,9 +184,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 		// Single-platform rows never get a pickup. Wider rows get one chance, always at the centre
 		// x of 1080.
 		if (numPlatforms > 1) {
-		    for (int i = 0; i < 1; i++) {
-		        spawnRandomPickup(1080, yPos); 
-		    }
+		    spawnRandomPickup(1080, yPos);
 		}
 		for (int i = 0; i < numPlatforms; i++) {
 		    // Platforms are 192 apart, and each xOffset centres the row on x = 1080. With 5

@@ -29,7 +29,7 @@ public class LoadingScene extends BaseScene {
 
         // Position is in the background sprite's local space, so half its width and height centres
         // the text on it.
-        org.andengine.entity.text.Text loadingText = new Text(bgSprite.getWidth() / 2, bgSprite.getHeight() / 2, this.resources.font, activity.getString(R.string.loading), vertexBufferObjectManager);
+        Text loadingText = new Text(bgSprite.getWidth() / 2, bgSprite.getHeight() / 2, this.resources.font, activity.getString(R.string.loading), vertexBufferObjectManager);
         bgSprite.attachChild(loadingText);
     }
 

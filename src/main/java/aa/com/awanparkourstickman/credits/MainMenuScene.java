@@ -23,7 +23,7 @@ import org.andengine.util.adt.color.Color;
 public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemClickListener {
     MenuScene menuScene;
     /**
-     * Constant and not read in the shown code.
+     * Constant and not read.
      */
     private final int mode = 0;
     int tapCount;
@@ -93,7 +93,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
         final long record = PreferenceManager.getDefaultSharedPreferences(this.activity.getApplicationContext()).getLong("record", 0);
         // A record of 0, which is also the default when none is stored, hides the text.
         if (record > 0) {
-            final org.andengine.entity.text.Text recordText = new Text(this.camera.getCenterX(), 2520, this.resources.font, "Record: " + record, vertexBufferObjectManager);
+            final Text recordText = new Text(this.camera.getCenterX(), 2520, this.resources.font, "Record: " + record, vertexBufferObjectManager);
             recordText.setScale(3);
             recordText.setColor(Color.RED);
             this.attachChild(recordText);

@@ -37,7 +37,7 @@ class ScorePickupSprite extends Sprite {
             scene.bonus += 200;
 
             //Show achievement text
-            scene.showAchievementText(this.getX(), this.getY(), "+" + String.valueOf(200), 2.0f);
+            scene.showAchievementText(this.getX(), this.getY(), "+200", 2.0f);
 
             scene.engine.runOnUpdateThread(new ScorePickupDetachRunnable(this));
 

@@ -52,7 +52,7 @@ class ShieldPickupSprite extends Sprite {
                 //Give 200 points and show the bonus text
                 scene.bonus += 200;
                 // The text goes 192 above the spawn point, as it does for BounceSprite.
-                scene.showAchievementText(spawnX, spawnY + 192, "+" + String.valueOf(200), 2.0f);
+                scene.showAchievementText(spawnX, spawnY + 192, "+200", 2.0f);
             }
 
             // Detach is queued on both branches, so the pickup is always removed.

@@ -65,8 +65,6 @@ class SpawnTouchSprite extends Sprite
 					scene.nextSpawnY += 700;
 				}
 			}
-		} else if(event.isActionUp()) {
-		
 		}
 
 		return super.onAreaTouched(event, pTouchAreaLocalX, pTouchAreaLocalY);

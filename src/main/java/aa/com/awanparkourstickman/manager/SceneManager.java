@@ -63,7 +63,7 @@ public class SceneManager {
 		
 		menuScene = new MainMenuScene();
 		loadingScene = new LoadingScene();
-		SceneManager.getInstance().setCurrentScene(menuScene);
+		setCurrentScene(menuScene);
 		disposeSplashScene();
 	}
 

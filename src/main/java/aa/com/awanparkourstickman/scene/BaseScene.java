@@ -20,8 +20,8 @@ public abstract class BaseScene extends Scene {
 
 	public BaseScene()
 	{
-		// Runs before the field initialisers below, so a subclass's loadResources cannot rely on
-		// resources, engine, activity or camera yet.
+		// Runs after the field initialisers below, so a subclass's loadResources can use resources,
+		// engine, activity and camera, but not the subclass's own initialised fields.
 		this.loadResources();
 	}
 

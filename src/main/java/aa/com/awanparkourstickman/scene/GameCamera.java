@@ -28,7 +28,7 @@ public class GameCamera extends BoundCamera {
 		if(this.chaseEntity!=null) {
 			final float[] centerCoordinates = this.chaseEntity.getSceneCenterCoordinates();
 
-			final float targetX = centerCoordinates[Constants.VERTEX_INDEX_X] + 0;
+			final float targetX = centerCoordinates[Constants.VERTEX_INDEX_X];
 			// Centres 1800 units above or below the entity along Y, depending on the axis
 			// direction, e.g. entity at y=3000 gives centre y=1200.
 			final float targetY = centerCoordinates[Constants.VERTEX_INDEX_Y] - 1800;

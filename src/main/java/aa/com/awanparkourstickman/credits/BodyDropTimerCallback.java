@@ -11,11 +11,11 @@ import org.andengine.engine.handler.timer.TimerHandler;
  * downward at a fixed speed.
  */
 class BodyDropTimerCallback implements ITimerCallback {
-    final PhysicsContactListener parent;
+    final PhysicsContactListener contactListener;
     private final Fixture fixture;
 
-    BodyDropTimerCallback(final PhysicsContactListener parent, final Fixture fixture) {
-        this.parent = parent;
+    BodyDropTimerCallback(final PhysicsContactListener contactListener, final Fixture fixture) {
+        this.contactListener = contactListener;
         this.fixture = fixture;
     }
 
@@ -24,7 +24,7 @@ class BodyDropTimerCallback implements ITimerCallback {
         // Reset before unregistering so the handler is one-shot here; the body change below runs
         // once per firing.
         pTimerHandler.reset();
-        parent.scene.engine.unregisterUpdateHandler(pTimerHandler);
+        contactListener.scene.engine.unregisterUpdateHandler(pTimerHandler);
         // Kinematic bodies ignore gravity and forces, so the set velocity holds steady.
         fixture.getBody().setType(BodyType.KinematicBody);
         fixture.getBody().setLinearVelocity(0, -20);

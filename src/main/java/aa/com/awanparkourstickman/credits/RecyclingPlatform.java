@@ -19,14 +19,14 @@ class RecyclingPlatform extends StaticBodySprite {
     final GameScene scene;
     private final int columnIndex;
     private final int xOffset;
-    private final int yOffset;
+    private final int spawnY;
 
-    RecyclingPlatform(GameScene scene, float pX, float pY, VertexBufferObjectManager pVBO, Camera mCamera, PhysicsWorld mPhysicsWorld, ITextureRegion region, int columnIndex, int xOffset, int yOffset) {
+    RecyclingPlatform(GameScene scene, float pX, float pY, VertexBufferObjectManager pVBO, Camera mCamera, PhysicsWorld mPhysicsWorld, ITextureRegion region, int columnIndex, int xOffset, int spawnY) {
         super(pX, pY, pVBO, mCamera, mPhysicsWorld, region);
         this.scene = scene;
         this.columnIndex = columnIndex;
         this.xOffset = xOffset;
-        this.yOffset = yOffset;
+        this.spawnY = spawnY;
     }
 
     @Override
@@ -48,7 +48,7 @@ class RecyclingPlatform extends StaticBodySprite {
             this.setEnabled(false);
 
             //Register new timed update handler 3 secs
-            scene.engine.registerUpdateHandler(new TimerHandler(3f, new RecyclingPlatformTimer(this, columnIndex, xOffset, yOffset)
+            scene.engine.registerUpdateHandler(new TimerHandler(3f, new RecyclingPlatformTimer(this, columnIndex, xOffset, spawnY)
             ));
         }
 

@@ -11,13 +11,13 @@ class RecyclingPlatformTimer implements ITimerCallback {
     final RecyclingPlatform platform;
     private final int columnIndex;
     private final int xOffset;
-    private final int yOffset;
+    private final int spawnY;
 
-    RecyclingPlatformTimer(RecyclingPlatform platform, int columnIndex, int xOffset, int yOffset) {
+    RecyclingPlatformTimer(RecyclingPlatform platform, int columnIndex, int xOffset, int spawnY) {
         this.platform = platform;
         this.columnIndex = columnIndex;
         this.xOffset = xOffset;
-        this.yOffset = yOffset;
+        this.spawnY = spawnY;
     }
 
     @Override
@@ -26,7 +26,7 @@ class RecyclingPlatformTimer implements ITimerCallback {
         platform.scene.engine.unregisterUpdateHandler(pTimerHandler);
 
         //Spawn a new falling platform in its place
-        platform.scene.spawnFallingPlatform(columnIndex * 192 + xOffset, yOffset);
+        platform.scene.spawnFallingPlatform(columnIndex * 192 + xOffset, spawnY);
 
         //Use runnable to detach the platform as soon as possible
         platform.scene.engine.runOnUpdateThread(new RecyclingPlatformRespawnRunnable(this));

@@ -24,13 +24,13 @@ class SpawnTouchSprite extends Sprite
 	@Override
 	public boolean onAreaTouched(TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		// Move events also pass this check, so dragging across the sprite can spend several
-		// charges in one gesture.
+		// jumps in one gesture.
 		if(event.isActionDown() || event.isActionMove()) {
 			if(scene.player.getJumpsLeft() > 0) {
 				scene.player.jump();
 				scene.player.consumeJump();
-				// Each spent charge flips the oddJump flag. Spawning happens only on the flips that
-				// set it, so it runs on every second charge.
+				// Each jump flips the oddJump flag. Spawning happens only on the flips that
+				// set it, so it runs on every second jump.
 				scene.oddJump = !scene.oddJump;
 				if(scene.oddJump) {
 					// Rows go 700 units apart. One platform row comes first, then the hazard row

@@ -384,12 +384,9 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 	
 	@Override
 	public void loadResources() {
-		// The UI-thread task is posted first, and the textures are loaded, when not already, before
-		// the HUD, physics world and buttons that use them.
+		// LevelLoadCallback, the only place that builds this scene, has loaded the game textures
+		// that the HUD, physics world and buttons use.
 		activity.runOnUiThread(new GameActivityCallTask(this));
-		if (!resources.isGameLoaded()) {
-			resources.loadGameResources();
-		}
 		// The world and camera use a 2160 x 3840 coordinate space, and 1080 and 1920 throughout
 		// are its centre.
 		camera.set(0, 0, 2160, 3840);

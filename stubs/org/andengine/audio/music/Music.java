@@ -1,16 +1,17 @@
 // Stand-in for AndEngine's Music: keeps the state of a player (playing, position, looping, volume,
-// released); no sound is played.
+// stopped, released); no sound is played. As Android's MediaPlayer, a stopped player does not play again.
 package org.andengine.audio.music;
 
 public class Music {
 	private boolean mPlaying;
 	private boolean mLooping;
 	private boolean mReleased;
+	private boolean mStopped;
 	private float mVolume = 1;
 	private int mPosition;
 
 	public void play() {
-		mPlaying = !mReleased;
+		mPlaying = !mReleased && !mStopped;
 	}
 
 	public void pause() {
@@ -20,6 +21,7 @@ public class Music {
 	public void stop() {
 		mPlaying = false;
 		mPosition = 0;
+		mStopped = true;
 	}
 
 	public void seekTo(final int pMilliseconds) {

@@ -222,7 +222,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 		    resources.gameOverSound.play();
 		}
         if (music != null && !music.isReleased()) {
-   	        music.stop();
+   	        music.pause();
+   	        music.seekTo(0);
    	    }
         engine.registerUpdateHandler(new TimerHandler(1.5f, new ActivityUiTimer(this)));
         finalScoreText.setPosition(camera.getCenterX(),camera.getCenterY()+100);

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GameOverTest {
 	@Test
-	public void fallingBehindShowsTheWindowScoreAndRecordAndReplayKeepsTheHat() {
+	public void fallingBehindShowsTheWindowScoreAndRecordAndReplayKeepsTheHatAndTheme() {
 		final GameDriver game = GameDriver.startAtMenu();
 		final GameScene scene = RunTest.level(game, 648, 1540); // hat 2
 		game.run(5.1f);
@@ -51,6 +51,9 @@ public class GameOverTest {
 		assertNotSame(scene, replay);
 		assertEquals(2, replay.character);
 		assertSame(ResourceManager.getInstance().bombHatRegion, GameDriver.find(replay.player, AnimatedCharacterSprite.class).getTextureRegion());
+		game.run(5.1f);
+		game.tap(1080, 2000);
+		assertTrue(ResourceManager.getInstance().themeMusic.isPlaying());
 	}
 
 	@Test
